@@ -1,0 +1,14 @@
+package com.qd.eldanix.activity;
+
+import android.os.Bundle;
+
+public class QDSearchDetailActivity extends QDBaseActivity {
+
+    /**
+     * Only defers to the base activity and sets no layout.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}
