@@ -22,10 +22,10 @@ public class QDAboutActivity extends QDBaseActivity {
      * Both views must exist in activity_about; the generated binding fails fast if either id is
      * missing.
      */
-    @BindView(R.ViewId.view_about_title)
+    @BindView(R.id.view_about_title)
     View viewTitle;
 
-    @BindView(R.ViewId.view_about_version)
+    @BindView(R.id.view_about_version)
     View viewVersion;
 
     @BindString(R.string.setting_about)

@@ -20,8 +20,8 @@ public class QDAboutActivity_ViewBinding implements Unbinder {
   public QDAboutActivity_ViewBinding(QDAboutActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_about_title, "field 'viewTitle'");
-    target.viewVersion = Utils.findRequiredView(source, R.ViewId.view_about_version, "field 'viewVersion'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_about_title, "field 'viewTitle'");
+    target.viewVersion = Utils.findRequiredView(source, R.id.view_about_version, "field 'viewVersion'");
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -27,11 +27,11 @@ public class QDAddActivity_ViewBinding implements Unbinder {
   public QDAddActivity_ViewBinding(final QDAddActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'viewTitle'");
     View view;
     // The description text only appears in the exception thrown when the id is absent.
-    view = Utils.findRequiredView(source, R.ViewId.tv_add_link, "field 'tvAddLink' and method 'onClick'");
-    target.tvAddLink = Utils.castView(view, R.ViewId.tv_add_link, "field 'tvAddLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_link, "field 'tvAddLink' and method 'onClick'");
+    target.tvAddLink = Utils.castView(view, R.id.tv_add_link, "field 'tvAddLink'", TextView.class);
     viewAddLink = view;
     // Debouncing drops a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class QDAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_add_customer, "field 'tvAddCustomer' and method 'onClick'");
-    target.tvAddCustomer = Utils.castView(view, R.ViewId.tv_add_customer, "field 'tvAddCustomer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_customer, "field 'tvAddCustomer' and method 'onClick'");
+    target.tvAddCustomer = Utils.castView(view, R.id.tv_add_customer, "field 'tvAddCustomer'", TextView.class);
     viewAddCustomer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,13 +24,13 @@ public class QDAddFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups throw at bind time if an id is absent from the layout.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_add_title, "field 'viewTitle'");
-    target.viewInfo = Utils.findRequiredView(source, R.ViewId.view_add_info, "field 'viewInfo'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_add_title, "field 'viewTitle'");
+    target.viewInfo = Utils.findRequiredView(source, R.id.view_add_info, "field 'viewInfo'");
     // Also throws if the view found is not an EditText.
-    target.etEdit = Utils.findRequiredViewAsType(source, R.ViewId.et_add_edit, "field 'etEdit'", EditText.class);
+    target.etEdit = Utils.findRequiredViewAsType(source, R.id.et_add_edit, "field 'etEdit'", EditText.class);
     View view;
     // The button gets no field; it is looked up only to attach the click handler.
-    view = Utils.findRequiredView(source, R.ViewId.btn_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
     viewAddButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,10 +28,10 @@ public class QDCollectActivity_ViewBinding implements Unbinder {
   public QDCollectActivity_ViewBinding(final QDCollectActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_collect_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_collect_title, "field 'viewTitle'");
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_collect_list, "field 'listView' and method 'onItemClick'");
-    target.listView = Utils.castView(view, R.ViewIds.iv_collect_list, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect_list, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.iv_collect_list, "field 'listView'", ListView.class);
     // Kept apart so unbind can still detach the listener after target.listView is cleared.
     listClickView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {

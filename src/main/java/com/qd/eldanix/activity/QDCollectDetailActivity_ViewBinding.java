@@ -23,12 +23,12 @@ public class QDCollectDetailActivity_ViewBinding implements Unbinder {
   public QDCollectDetailActivity_ViewBinding(QDCollectDetailActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_cd_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_cd_title, "field 'viewTitle'");
     // Each required lookup throws if the id is missing or the view is not of the given class.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cd_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cd_name, "field 'tvName'", TextView.class);
-    target.flContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_cd_container, "field 'flContainer'", FrameLayout.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cd_info, "field 'tvInfo'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_cd_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_cd_name, "field 'tvName'", TextView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_cd_container, "field 'flContainer'", FrameLayout.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_cd_info, "field 'tvInfo'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are read once from the source's resources and stay set after unbind.

@@ -47,10 +47,10 @@ public class QDContactActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if its id is absent. The quoted text names the field or method
     // in that error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_contact_title, "field 'viewTitle'");
-    target.rvNavigation = Utils.findRequiredViewAsType(source, R.ViewIds.rv_contact_view, "field 'rvNavigation'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.lv_contact_list, "field 'lvList' and method 'onItemClick'");
-    target.lvList = Utils.castView(view, R.ViewIds.lv_contact_list, "field 'lvList'", ListView.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_contact_title, "field 'viewTitle'");
+    target.rvNavigation = Utils.findRequiredViewAsType(source, R.id.rv_contact_view, "field 'rvNavigation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.lv_contact_list, "field 'lvList' and method 'onItemClick'");
+    target.lvList = Utils.castView(view, R.id.lv_contact_list, "field 'lvList'", ListView.class);
     // Views that get listeners are also kept here, so unbind can remove the listeners after the
     // target's fields have been nulled.
     viewList = view;
@@ -61,10 +61,10 @@ public class QDContactActivity_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.ivLine = Utils.findRequiredViewAsType(source, R.ViewIds.iv_contact_line, "field 'ivLine'", ImageView.class);
-    target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_contact_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_contact_count, "field 'tvCount' and method 'onClick'");
-    target.tvCount = Utils.castView(view, R.ViewIds.tv_contact_count, "field 'tvCount'", TextView.class);
+    target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_contact_line, "field 'ivLine'", ImageView.class);
+    target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_contact_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact_count, "field 'tvCount' and method 'onClick'");
+    target.tvCount = Utils.castView(view, R.id.tv_contact_count, "field 'tvCount'", TextView.class);
     viewCount = view;
     // Debouncing listeners share one gate, so a second tap that arrives before the first is
     // handled is ignored, even on a different view.
@@ -74,8 +74,8 @@ public class QDContactActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_contact_sure, "field 'btnSure' and method 'onClick'");
-    target.btnSure = Utils.castView(view, R.ViewIds.btn_contact_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_contact_sure, "field 'btnSure' and method 'onClick'");
+    target.btnSure = Utils.castView(view, R.id.btn_contact_sure, "field 'btnSure'", Button.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class QDContactActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.view_place = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'view_place'");
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
     // Close and search are bound only for clicks. The activity holds no field for them, so this
     // class keeps the only reference.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_close, "method 'onClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class QDContactActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_contact_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_contact_search, "method 'onClick'");
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,11 +33,11 @@ public class QDCreateGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_cg_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_cg_title, "field 'viewTitle'");
     // The icon is both a field and a click source. Its clicks go to OnClick, the same handler the
     // next button uses.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_cg_icon, "field 'ivIcon' and method 'OnClick'");
-    target.ivIcon = Utils.castView(view, R.ViewIds.iv_cg_icon, "field 'ivIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cg_icon, "field 'ivIcon' and method 'OnClick'");
+    target.ivIcon = Utils.castView(view, R.id.iv_cg_icon, "field 'ivIcon'", ImageView.class);
     viewIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class QDCreateGroupActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.etInput = Utils.findRequiredViewAsType(source, R.ViewIds.et_cg_input, "field 'etInput'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cg_next, "field 'btnNext' and method 'OnClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_cg_next, "field 'btnNext'", Button.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_cg_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_cg_next, "field 'btnNext' and method 'OnClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_cg_next, "field 'btnNext'", Button.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

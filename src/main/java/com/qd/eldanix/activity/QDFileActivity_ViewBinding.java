@@ -47,10 +47,10 @@ public class QDFileActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the quoted text only names the member in that
     // error.
-    view = Utils.findRequiredView(source, R.ViewIds.view_file_title, "field 'viewTitle'");
+    view = Utils.findRequiredView(source, R.id.view_file_title, "field 'viewTitle'");
     target.viewTitle = view;
-    view = Utils.findRequiredView(source, R.ViewIds.file_list, "field 'listView' and method 'onItemClick'");
-    target.listView = Utils.castView(view, R.ViewIds.file_list, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.file_list, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.file_list, "field 'listView'", ListView.class);
     fileListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class QDFileActivity_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_select, "field 'tvSelect' and method 'onClick'");
-    target.tvSelect = Utils.castView(view, R.ViewIds.tv_select, "field 'tvSelect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onClick'");
+    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
     tvSelectView = view;
     // The debouncing listener drops further clicks that arrive before the current one has been
     // handled.
@@ -69,8 +69,8 @@ public class QDFileActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_pop_layout, "field 'llPopLayout' and method 'onClick'");
-    target.llPopLayout = Utils.castView(view, R.ViewIds.ll_pop_layout, "field 'llPopLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pop_layout, "field 'llPopLayout' and method 'onClick'");
+    target.llPopLayout = Utils.castView(view, R.id.ll_pop_layout, "field 'llPopLayout'", LinearLayout.class);
     llPopLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class QDFileActivity_ViewBinding implements Unbinder {
     });
     // This view is bound for its click only: no target field holds it, so the reference kept here
     // is the only way to clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_msg_file, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_msg_file, "method 'onClick'");
     tvMsgFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class QDFileActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_phone_storage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_phone_storage, "method 'onClick'");
     tvPhoneStorageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

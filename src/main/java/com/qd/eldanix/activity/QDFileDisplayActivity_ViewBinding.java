@@ -25,10 +25,10 @@ public class QDFileDisplayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.view_file_title, "field 'viewTitle'");
+    view = Utils.findRequiredView(source, R.id.view_file_title, "field 'viewTitle'");
     target.viewTitle = view;
     // Looks up and casts in one step; it throws if the view is missing or is not a FrameLayout.
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

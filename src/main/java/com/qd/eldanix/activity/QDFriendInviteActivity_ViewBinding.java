@@ -29,11 +29,11 @@ public class QDFriendInviteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.view_fi_title, "field 'viewTitle'");
+    view = Utils.findRequiredView(source, R.id.view_fi_title, "field 'viewTitle'");
     target.viewTitle = view;
-    view = Utils.findRequiredView(source, R.ViewIds.lv_fi_list, "field 'lvList' and method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.lv_fi_list, "field 'lvList' and method 'onItemClick'");
     // The layout must declare a SwipeMenuListView under this id, or castView throws.
-    target.lvList = Utils.castView(view, R.ViewIds.lv_fi_list, "field 'lvList'", SwipeMenuListView.class);
+    target.lvList = Utils.castView(view, R.id.lv_fi_list, "field 'lvList'", SwipeMenuListView.class);
     lvListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -27,9 +27,9 @@ public class QDFriendInviteHandleActivity_ViewBinding implements Unbinder {
     public QDFriendInviteHandleActivity_ViewBinding(final QDFriendInviteHandleActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_fh_title, "field 'viewTitle'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_fh_title, "field 'viewTitle'");
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.view_fh_info, "field 'viewInfo' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_fh_info, "field 'viewInfo' and method 'onClick'");
         target.viewInfo = view;
         // Kept separately so unbind can still reach the view after target.viewInfo has been
         // nulled.
@@ -44,11 +44,11 @@ public class QDFriendInviteHandleActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewId.tv_fh_desc, "field 'tvDesc'", TextView.class);
-        target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewId.tv_fh_info, "field 'tvInfo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.btn_fh_agree, "field 'btnAgree' and method 'onClick'");
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_fh_desc, "field 'tvDesc'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_fh_info, "field 'tvInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_fh_agree, "field 'btnAgree' and method 'onClick'");
         // Throws if the view under this id is not a Button.
-        target.btnAgree = Utils.castView(view, R.ViewId.btn_fh_agree, "field 'btnAgree'", Button.class);
+        target.btnAgree = Utils.castView(view, R.id.btn_fh_agree, "field 'btnAgree'", Button.class);
         btnAgreeClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class QDFriendInviteHandleActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.btn_fh_refuse, "field 'btnRefuse' and method 'onClick'");
-        target.btnRefuse = Utils.castView(view, R.ViewId.btn_fh_refuse, "field 'btnRefuse'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_fh_refuse, "field 'btnRefuse' and method 'onClick'");
+        target.btnRefuse = Utils.castView(view, R.id.btn_fh_refuse, "field 'btnRefuse'", Button.class);
         btnRefuseClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,12 +21,12 @@ public class QDGaoDeLocationActivity_ViewBinding implements Unbinder {
 
     public QDGaoDeLocationActivity_ViewBinding(QDGaoDeLocationActivity target, View source) {
         this.target = target;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_bd_title, "field 'viewTitle'");
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.et_search_location, "field 'etSearch'", QDXEditText.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.view_list, "field 'recyclerView'", RecyclerView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_bd_title, "field 'viewTitle'");
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search_location, "field 'etSearch'", QDXEditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.view_list, "field 'recyclerView'", RecyclerView.class);
         // Throws if the view under this id is not a MapView.
-        target.mapView = Utils.findRequiredViewAsType(source, R.ViewId.view_map, "field 'mapView'", MapView.class);
-        target.viePlace = Utils.findRequiredView(source, R.ViewId.view_place, "field 'viePlace'");
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.view_map, "field 'mapView'", MapView.class);
+        target.viePlace = Utils.findRequiredView(source, R.id.view_place, "field 'viePlace'");
     }
 
     @Override

@@ -26,12 +26,12 @@ public class QDGaodeLocationInfoActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws, naming the field, when the id is missing or the view has another
         // type.
-        target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_bd_title, "field 'viewTitle'");
-        target.mapView = Utils.findRequiredViewAsType(source, R.ViewId.view_map, "field 'mapView'", MapView.class);
-        target.tvDetailName = Utils.findRequiredViewAsType(source, R.ViewId.tv_detail_info, "field 'tvDetailName'", TextView.class);
-        target.tvSimplerName = Utils.findRequiredViewAsType(source, R.ViewId.tv_simple_info, "field 'tvSimplerName'", TextView.class);
-        target.ivNavi = Utils.findRequiredViewAsType(source, R.ViewId.iv_navi, "field 'ivNavi'", ImageView.class);
-        target.viePlace = Utils.findRequiredView(source, R.ViewId.view_place, "field 'viePlace'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_bd_title, "field 'viewTitle'");
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.view_map, "field 'mapView'", MapView.class);
+        target.tvDetailName = Utils.findRequiredViewAsType(source, R.id.tv_detail_info, "field 'tvDetailName'", TextView.class);
+        target.tvSimplerName = Utils.findRequiredViewAsType(source, R.id.tv_simple_info, "field 'tvSimplerName'", TextView.class);
+        target.ivNavi = Utils.findRequiredViewAsType(source, R.id.iv_navi, "field 'ivNavi'", ImageView.class);
+        target.viePlace = Utils.findRequiredView(source, R.id.view_place, "field 'viePlace'");
     }
 
     @Override

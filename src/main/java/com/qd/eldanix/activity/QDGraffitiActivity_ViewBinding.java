@@ -25,12 +25,12 @@ public class QDGraffitiActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Missing ids or mismatched view types throw here, with the field name in the message.
-        target.llColor = Utils.findRequiredViewAsType(source, R.ViewId.layout, "field 'llColor'", LinearLayout.class);
-        target.graffitiView = Utils.findRequiredViewAsType(source, R.ViewId.view_graffiti, "field 'graffitiView'", QDGraffitiView.class);
-        target.btnUndo = Utils.findRequiredViewAsType(source, R.ViewId.btn_gra_undo, "field 'btnUndo'", Button.class);
-        target.btnColor = Utils.findRequiredViewAsType(source, R.ViewId.btn_gra_color, "field 'btnColor'", Button.class);
-        target.btnSave = Utils.findRequiredViewAsType(source, R.ViewId.btn_gra_save, "field 'btnSave'", Button.class);
-        target.btnSend = Utils.findRequiredViewAsType(source, R.ViewId.btn_gra_send, "field 'btnSend'", Button.class);
+        target.llColor = Utils.findRequiredViewAsType(source, R.id.layout, "field 'llColor'", LinearLayout.class);
+        target.graffitiView = Utils.findRequiredViewAsType(source, R.id.view_graffiti, "field 'graffitiView'", QDGraffitiView.class);
+        target.btnUndo = Utils.findRequiredViewAsType(source, R.id.btn_gra_undo, "field 'btnUndo'", Button.class);
+        target.btnColor = Utils.findRequiredViewAsType(source, R.id.btn_gra_color, "field 'btnColor'", Button.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_gra_save, "field 'btnSave'", Button.class);
+        target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_gra_send, "field 'btnSend'", Button.class);
     }
 
     @Override

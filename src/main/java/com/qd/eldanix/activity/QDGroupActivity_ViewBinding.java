@@ -32,11 +32,11 @@ public class QDGroupActivity_ViewBinding implements Unbinder {
   public QDGroupActivity_ViewBinding(final QDGroupActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_group_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_group_title, "field 'viewTitle'");
     View view;
     // findRequiredView throws if the layout lacks this id. The text names the field and method in
     // that error.
-    view = Utils.findRequiredView(source, R.ViewId.view_group_search, "field 'viewSearch' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.view_group_search, "field 'viewSearch' and method 'OnClick'");
     target.viewSearch = view;
     searchView = view;
     // Further clicks on any debounced view are ignored until the main thread re-enables them, so a
@@ -47,11 +47,11 @@ public class QDGroupActivity_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    target.tlTabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tl_group_layout, "field 'tlTabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.vp_group_pager, "field 'viewPager'", ViewPager.class);
-    target.view_place = Utils.findRequiredView(source, R.ViewId.view_place, "field 'view_place'");
+    target.tlTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_group_layout, "field 'tlTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_group_pager, "field 'viewPager'", ViewPager.class);
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
     // No activity field receives this view, so only titleRightView keeps it for unbind.
-    view = Utils.findRequiredView(source, R.ViewId.tv_title_right, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'OnClick'");
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
     View view;
     // All eleven views here route to the one click(View) handler, so click must tell them apart by
     // view id. Each id must exist in the layout or construction throws.
-    view = Utils.findRequiredView(source, R.ViewId.tv_title_right, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'click'");
     titleRightView = view;
     // Debounced: clicks on any debounced view are ignored until the main thread re-enables them,
     // so a quick double tap on send calls click once.
@@ -52,7 +52,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.btn_chat_send, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.btn_chat_send, "method 'click'");
     sendButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_add_im, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_add_im, "method 'click'");
     addImView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_more_button, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_more_button, "method 'click'");
     moreButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_more_menu_history, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_more_menu_history, "method 'click'");
     moreMenuHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_more_menu_book, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_more_menu_book, "method 'click'");
     moreMenuBook = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_more_menu_essence, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_more_menu_essence, "method 'click'");
     moreMenuEssence = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_top, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_top, "method 'click'");
     topLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_unread_count, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_unread_count, "method 'click'");
     unreadCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_unread_count_bot, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_unread_count_bot, "method 'click'");
     unreadCountBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class QDGroupChatActivity_ViewBinding extends QDChatActivity_ViewBinding 
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source,R.ViewId.ll_more_menu_theme,"method 'click'");
+    view = Utils.findRequiredView(source,R.id.ll_more_menu_theme,"method 'click'");
     moreMenuTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

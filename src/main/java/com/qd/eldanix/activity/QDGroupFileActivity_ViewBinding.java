@@ -31,12 +31,12 @@ public class QDGroupFileActivity_ViewBinding implements Unbinder {
   public QDGroupFileActivity_ViewBinding(final QDGroupFileActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_gf_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_gf_title, "field 'viewTitle'");
     View view;
     // One view backs both the lvList field and the item-click listener. castView throws if
     // lv_gf_list is not a SwipeMenuListView.
-    view = Utils.findRequiredView(source, R.ViewId.lv_gf_list, "field 'lvList' and method 'onItemClick'");
-    target.lvList = Utils.castView(view, R.ViewId.lv_gf_list, "field 'lvList'", SwipeMenuListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_gf_list, "field 'lvList' and method 'onItemClick'");
+    target.lvList = Utils.castView(view, R.id.lv_gf_list, "field 'lvList'", SwipeMenuListView.class);
     fileListView = view;
     ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class QDGroupFileActivity_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.viewPlace = Utils.findRequiredView(source, R.ViewId.view_place, "field 'viewPlace'");
-    view = Utils.findRequiredView(source, R.ViewId.tv_title_right, "method 'onClick'");
+    target.viewPlace = Utils.findRequiredView(source, R.id.view_place, "field 'viewPlace'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,10 +33,10 @@ public class QDGroupIconActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_gi_title, "field 'viewTitle'");
-        target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_gi_icon, "field 'ivIcon'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_list, "field 'lvList' and method 'OnItemClick'");
-        target.lvList = Utils.castView(view, R.ViewIds.view_gi_list, "field 'lvList'", GridView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_gi_title, "field 'viewTitle'");
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_gi_icon, "field 'ivIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_gi_list, "field 'lvList' and method 'OnItemClick'");
+        target.lvList = Utils.castView(view, R.id.view_gi_list, "field 'lvList'", GridView.class);
         // Kept apart from target.lvList so unbind can still detach the item listener after that
         // field is cleared.
         boundLvList = view;
@@ -46,8 +46,8 @@ public class QDGroupIconActivity_ViewBinding implements Unbinder {
                 target.OnItemClick(parent, itemView, position, id);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btn_gi_sure, "field 'btnSure' and method 'onClick'");
-        target.btnSure = Utils.castView(view, R.ViewIds.btn_gi_sure, "field 'btnSure'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_gi_sure, "field 'btnSure' and method 'onClick'");
+        target.btnSure = Utils.castView(view, R.id.btn_gi_sure, "field 'btnSure'", Button.class);
         boundBtnSure = view;
         // Debounced, so a second tap in the same frame is dropped and onClick does not run twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -51,10 +51,10 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.td_title, "field 'viewTitle'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.td_title, "field 'viewTitle'");
         // Every clickable row goes to the single OnClick(View), so the handler has to tell rows
         // apart by the clicked view.
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_info, "field 'viewInfo' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_info, "field 'viewInfo' and method 'OnClick'");
         // Assigned as a plain View with no cast, so any view class under this id passes the type
         // check.
         target.viewInfo = view;
@@ -67,7 +67,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_name, "field 'viewName' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_name, "field 'viewName' and method 'OnClick'");
         target.viewName = view;
         boundViewName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_desc, "field 'viewDesc' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_desc, "field 'viewDesc' and method 'OnClick'");
         target.viewDesc = view;
         boundViewDesc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_nickname, "field 'viewNickName' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_nickname, "field 'viewNickName' and method 'OnClick'");
         target.viewNickName = view;
         boundViewNickName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_notice, "field 'viewNotice' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_notice, "field 'viewNotice' and method 'OnClick'");
         target.viewNotice = view;
         boundViewNotice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,7 +103,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_history, "field 'viewHistory' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_history, "field 'viewHistory' and method 'OnClick'");
         target.viewHistory = view;
         boundViewHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_file, "field 'viewFile' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_file, "field 'viewFile' and method 'OnClick'");
         target.viewFile = view;
         boundViewFile = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,9 +122,9 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Views without a listener get no bound field, so unbind only nulls their target field.
-        target.viewTop = Utils.findRequiredView(source, R.ViewIds.view_gi_top, "field 'viewTop'");
-        target.viewShield = Utils.findRequiredView(source, R.ViewIds.view_gi_shield, "field 'viewShield'");
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_banned, "field 'viewBanned' and method 'OnClick'");
+        target.viewTop = Utils.findRequiredView(source, R.id.view_gi_top, "field 'viewTop'");
+        target.viewShield = Utils.findRequiredView(source, R.id.view_gi_shield, "field 'viewShield'");
+        view = Utils.findRequiredView(source, R.id.view_gi_banned, "field 'viewBanned' and method 'OnClick'");
         target.viewBanned = view;
         boundViewBanned = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -133,7 +133,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_clear, "field 'viewClear' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_clear, "field 'viewClear' and method 'OnClick'");
         target.viewClear = view;
         boundViewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -142,9 +142,9 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_gi_btn, "field 'tvGroupBtn' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_gi_btn, "field 'tvGroupBtn' and method 'OnClick'");
         // castView throws if the view under this id is not a TextView.
-        target.tvGroupBtn = Utils.castView(view, R.ViewIds.tv_gi_btn, "field 'tvGroupBtn'", TextView.class);
+        target.tvGroupBtn = Utils.castView(view, R.id.tv_gi_btn, "field 'tvGroupBtn'", TextView.class);
         boundTvGroupBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_set_manager, "field 'viewSetManager' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_set_manager, "field 'viewSetManager' and method 'OnClick'");
         target.viewSetManager = view;
         boundViewSetManager = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,7 +161,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_change_owner, "field 'viewChangeOwner' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_change_owner, "field 'viewChangeOwner' and method 'OnClick'");
         target.viewChangeOwner = view;
         boundViewChangeOwner = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -170,9 +170,9 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        target.ivSpace = Utils.findRequiredViewAsType(source, R.ViewIds.iv_gi_space, "field 'ivSpace'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.gv_gi_grid, "field 'gvList' and method 'OnItemClick'");
-        target.gvList = Utils.castView(view, R.ViewIds.gv_gi_grid, "field 'gvList'", GridView.class);
+        target.ivSpace = Utils.findRequiredViewAsType(source, R.id.iv_gi_space, "field 'ivSpace'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.gv_gi_grid, "field 'gvList' and method 'OnItemClick'");
+        target.gvList = Utils.castView(view, R.id.gv_gi_grid, "field 'gvList'", GridView.class);
         boundGvList = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -182,9 +182,9 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnItemClick(position);
             }
         });
-        target.viewPlace = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'viewPlace'");
-        target.ivHeader = Utils.findRequiredView(source, R.ViewIds.view_gi_header, "field 'ivHeader'");
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_type, "field 'ivType' and method 'OnClick'");
+        target.viewPlace = Utils.findRequiredView(source, R.id.view_place, "field 'viewPlace'");
+        target.ivHeader = Utils.findRequiredView(source, R.id.view_gi_header, "field 'ivHeader'");
+        view = Utils.findRequiredView(source, R.id.view_gi_type, "field 'ivType' and method 'OnClick'");
         target.ivType = view;
         boundIvType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -193,7 +193,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_user, "field 'ivUser' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_user, "field 'ivUser' and method 'OnClick'");
         target.ivUser = view;
         boundIvUser = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -202,7 +202,7 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.view_gi_book, "field 'ivBook' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.view_gi_book, "field 'ivBook' and method 'OnClick'");
         target.ivBook = view;
         boundIvBook = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -211,8 +211,8 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_head, "field 'ivHead' and method 'OnClick'");
-        target.ivHead = Utils.castView(view, R.ViewIds.iv_head, "field 'ivHead'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'OnClick'");
+        target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
         boundIvHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -220,10 +220,10 @@ public class QDGroupInfoActivity_ViewBinding implements Unbinder {
                 target.OnClick(clicked);
             }
         });
-        target.ivHeadArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_item_arrow_head, "field 'ivHeadArrow'", ImageView.class);
+        target.ivHeadArrow = Utils.findRequiredViewAsType(source, R.id.iv_item_arrow_head, "field 'ivHeadArrow'", ImageView.class);
         // The target has no field for this view. boundTitleBack is the only reference, and unbind
         // needs it to remove this listener.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_title_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_title_back, "method 'OnClick'");
         boundTitleBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -37,8 +37,8 @@ public class QDGroupMemberActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the quoted text names the field or method in
     // that error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_gm_title, "field 'viewTitle'");
-    view = Utils.findRequiredView(source, R.ViewIds.view_gm_search, "field 'viewSearch' and method 'onClick'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_gm_title, "field 'viewTitle'");
+    view = Utils.findRequiredView(source, R.id.view_gm_search, "field 'viewSearch' and method 'onClick'");
     target.viewSearch = view;
     viewGmSearch = view;
     // Clicks arriving before the next frame after an accepted click are dropped.
@@ -48,9 +48,9 @@ public class QDGroupMemberActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.lv_gm_list, "field 'lvList' and method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.lv_gm_list, "field 'lvList' and method 'onItemClick'");
     // Throws if the view found is not a ListView.
-    target.lvList = Utils.castView(view, R.ViewIds.lv_gm_list, "field 'lvList'", ListView.class);
+    target.lvList = Utils.castView(view, R.id.lv_gm_list, "field 'lvList'", ListView.class);
     viewGmList = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class QDGroupMemberActivity_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.view_place = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'view_place'");
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
     // This view has no field, but it is kept so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     viewTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

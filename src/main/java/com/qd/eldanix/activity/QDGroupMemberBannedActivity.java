@@ -38,7 +38,7 @@ public class QDGroupMemberBannedActivity extends QDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_member_banned);
-        initTitleView(findViewById(R.ViewIds.view_title));
+        initTitleView(findViewById(R.id.view_title));
         initView();
         tvTitleName.setText(R.string.group_inf_banned);
         // Must be read before initBanned() and the member query, which both use it.
@@ -83,10 +83,10 @@ public class QDGroupMemberBannedActivity extends QDBaseActivity {
     }
 
     private void initView(){
-        viewBanned = findViewById(R.ViewIds.view_banned);
-        listView = (ListView) findViewById(R.ViewIds.lv_gm_list);
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvAddMember = (TextView) findViewById(R.ViewIds.add_member);
+        viewBanned = findViewById(R.id.view_banned);
+        listView = (ListView) findViewById(R.id.lv_gm_list);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvAddMember = (TextView) findViewById(R.id.add_member);
     }
 
     private void initBanned(){

@@ -32,13 +32,13 @@ public class QDGroupNoticeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_notice_title, "field 'viewTitle'");
-        target.etNotice = Utils.findRequiredViewAsType(source, R.ViewIds.et_notice_edit, "field 'etNotice'", EditText.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notify_content, "field 'tvContent'", TextView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_notice_title, "field 'viewTitle'");
+        target.etNotice = Utils.findRequiredViewAsType(source, R.id.et_notice_edit, "field 'etNotice'", EditText.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_notify_content, "field 'tvContent'", TextView.class);
         // One lookup fills the tvNotice field and also carries the click handler. The raw view is
         // kept so unbind can detach the listener.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_notify_edit, "field 'tvNotice' and method 'onClick'");
-        target.tvNotice = Utils.castView(view, R.ViewIds.tv_notify_edit, "field 'tvNotice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_notify_edit, "field 'tvNotice' and method 'onClick'");
+        target.tvNotice = Utils.castView(view, R.id.tv_notify_edit, "field 'tvNotice'", TextView.class);
         viewNoticeEdit = view;
         // A debounced listener, so a rapid double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,11 +47,11 @@ public class QDGroupNoticeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.ivLine = Utils.findRequiredViewAsType(source, R.ViewIds.iv_notice_line, "field 'ivLine'", ImageView.class);
-        target.viewPlace = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'viewPlace'");
+        target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_notice_line, "field 'ivLine'", ImageView.class);
+        target.viewPlace = Utils.findRequiredView(source, R.id.view_place, "field 'viewPlace'");
         // tv_title_right gets only a click handler and no field. It shares onClick with
         // tv_notify_edit, so onClick must tell them apart by view ID.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
         viewTitleRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

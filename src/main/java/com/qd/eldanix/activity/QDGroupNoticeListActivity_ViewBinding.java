@@ -27,11 +27,11 @@ public class QDGroupNoticeListActivity_ViewBinding implements Unbinder {
     public QDGroupNoticeListActivity_ViewBinding(QDGroupNoticeListActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_gnl_title, "field 'viewTitle'");
-        target.listView = Utils.findRequiredViewAsType(source, R.ViewIds.lv_gnl_list, "field 'listView'", SwipeMenuListView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_gnl_title, "field 'viewTitle'");
+        target.listView = Utils.findRequiredViewAsType(source, R.id.lv_gnl_list, "field 'listView'", SwipeMenuListView.class);
         // The field holds the ViewStub itself, not the view it inflates to.
-        target.viewEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.view_empty, "field 'viewEmpty'", ViewStub.class);
-        target.viewPlace = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'viewPlace'");
+        target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", ViewStub.class);
+        target.viewPlace = Utils.findRequiredView(source, R.id.view_place, "field 'viewPlace'");
 
         // Colors and strings are resolved once, at bind time, from the source view's context.
         Context context = source.getContext();

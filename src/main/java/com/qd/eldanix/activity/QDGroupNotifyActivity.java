@@ -17,9 +17,9 @@ import com.qd.eldanix.adapter.QDGroupNotifyAdapter;
  */
 public class QDGroupNotifyActivity extends QDBaseActivity {
 
-    @BindView(R.ViewIds.view_fi_title)
+    @BindView(R.id.view_fi_title)
     View viewTitle;
-    @BindView(R.ViewIds.lv_fi_list)
+    @BindView(R.id.lv_fi_list)
     SwipeMenuListView lvList;
 
     @BindString(R.string.group_notify_title) String strTitle;
@@ -33,7 +33,7 @@ public class QDGroupNotifyActivity extends QDBaseActivity {
         // Binding must follow setContentView, which creates the views it looks up.
         ButterKnife.bind(this);
 
-        findViewById(R.ViewIds.view_place).setVisibility(View.VISIBLE);
+        findViewById(R.id.view_place).setVisibility(View.VISIBLE);
         initTitleView(viewTitle);
         tvTitleName.setText(strTitle);
 

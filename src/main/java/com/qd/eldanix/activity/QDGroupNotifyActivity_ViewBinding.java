@@ -22,8 +22,8 @@ public class QDGroupNotifyActivity_ViewBinding implements Unbinder {
     public QDGroupNotifyActivity_ViewBinding(QDGroupNotifyActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_fi_title, "field 'viewTitle'");
-        target.lvList = Utils.findRequiredViewAsType(source, R.ViewIds.lv_fi_list, "field 'lvList'", SwipeMenuListView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_fi_title, "field 'viewTitle'");
+        target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_fi_list, "field 'lvList'", SwipeMenuListView.class);
 
         // The title is read once, at bind time, from the source view's context.
         target.strTitle = source.getContext().getResources().getString(R.string.group_notify_title);

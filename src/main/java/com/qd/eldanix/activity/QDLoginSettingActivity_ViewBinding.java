@@ -36,11 +36,11 @@ public class QDLoginSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_ls_title, "field 'viewTitle'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_ls_title, "field 'viewTitle'");
         // The field is cast to QDXEditText, and the watcher is attached through a TextView cast.
         // This means QDXEditText must extend TextView.
-        view = Utils.findRequiredView(source, R.ViewIds.et_ls_server, "field 'etServer' and method 'onServerTextChanged'");
-        target.etServer = Utils.castView(view, R.ViewIds.et_ls_server, "field 'etServer'", QDXEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_ls_server, "field 'etServer' and method 'onServerTextChanged'");
+        target.etServer = Utils.castView(view, R.id.et_ls_server, "field 'etServer'", QDXEditText.class);
         viewServer = view;
 
         // Only onTextChanged is forwarded, with TextWatcher's arguments unchanged. The before and
@@ -63,8 +63,8 @@ public class QDLoginSettingActivity_ViewBinding implements Unbinder {
 
         // The port field forwards to target.onTextChanged, not to a port-specific handler.
         // Renaming that method breaks this binding.
-        view = Utils.findRequiredView(source, R.ViewIds.et_ls_port, "field 'etPort' and method 'onTextChanged'");
-        target.etPort = Utils.castView(view, R.ViewIds.et_ls_port, "field 'etPort'", QDXEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_ls_port, "field 'etPort' and method 'onTextChanged'");
+        target.etPort = Utils.castView(view, R.id.et_ls_port, "field 'etPort'", QDXEditText.class);
         viewPort = view;
 
         viewPortTextWatcher = new TextWatcher() {
@@ -83,8 +83,8 @@ public class QDLoginSettingActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(viewPortTextWatcher);
 
-        view = Utils.findRequiredView(source, R.ViewIds.btn_ls_save, "field 'btnSave' and method 'onClick'");
-        target.btnSave = Utils.castView(view, R.ViewIds.btn_ls_save, "field 'btnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ls_save, "field 'btnSave' and method 'onClick'");
+        target.btnSave = Utils.castView(view, R.id.btn_ls_save, "field 'btnSave'", Button.class);
         viewSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class QDLoginSettingActivity_ViewBinding implements Unbinder {
 
         // The back button has no field and shares onClick with save, so onClick must tell them
         // apart by view ID.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_title_back,  "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_title_back,  "method 'onClick'");
         viewTitleBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

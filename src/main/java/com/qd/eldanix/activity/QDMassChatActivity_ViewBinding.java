@@ -29,12 +29,12 @@ public class QDMassChatActivity_ViewBinding implements Unbinder {
   public QDMassChatActivity_ViewBinding(final QDMassChatActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_title, "field 'viewTitle'");
-    target.listView = Utils.findRequiredViewAsType(source, R.ViewIds.lv_list, "field 'listView'", PullToRefreshListView.class);
-    target.llBottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'viewTitle'");
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'listView'", PullToRefreshListView.class);
+    target.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_chat_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
     View view;
     // The delete view gets no field, so it is kept here only so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_del, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_del, "method 'onClick'");
     tvDelView = view;
     // Rapid repeated taps reach onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,10 +36,10 @@ public class QDMemberMessageActivity extends QDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_message);
-        initTitleView(findViewById(R.ViewIds.view_title));
-        listView = findViewById(R.ViewIds.lv_list);
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
-        tvEmpty = findViewById(R.ViewIds.tv_empty);
+        initTitleView(findViewById(R.id.view_title));
+        listView = findViewById(R.id.lv_list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        tvEmpty = findViewById(R.id.tv_empty);
         groupId = getIntent().getStringExtra("groupId");
         final String userId = getIntent().getStringExtra("userId");
         // Needs groupId and userId extras that name an existing member, because the result is

@@ -30,11 +30,11 @@ public class QDModifyInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView throws if the layout lacks the id, and the message names the field.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_mi_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_mi_title, "field 'viewTitle'");
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.et_mi_input, "field 'etInput' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.et_mi_input, "field 'etInput' and method 'onClick'");
     // castView throws unless the view is a GIEditText; the same view also gets the click listener.
-    target.etInput = Utils.castView(view, R.ViewIds.et_mi_input, "field 'etInput'", GIEditText.class);
+    target.etInput = Utils.castView(view, R.id.et_mi_input, "field 'etInput'", GIEditText.class);
     etInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class QDModifyInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.view_place = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'view_place'");
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
     // The right title view only gets a listener; its reference is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     tvTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,11 +28,11 @@ public class QDModifyNoteActivity_ViewBinding implements Unbinder {
   public QDModifyNoteActivity_ViewBinding(final QDModifyNoteActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_mn_title, "field 'viewTitle'");
-    target.etNote = Utils.findRequiredViewAsType(source, R.ViewIds.et_mn_input, "field 'etNote'", EditText.class);
-    target.tvStat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mn_stat, "field 'tvStat'", TextView.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_mn_title, "field 'viewTitle'");
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_mn_input, "field 'etNote'", EditText.class);
+    target.tvStat = Utils.findRequiredViewAsType(source, R.id.tv_mn_stat, "field 'tvStat'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     // Kept only so unbind can detach the listener, because the activity has no field for this
     // view.
     viewTitleRight = view;

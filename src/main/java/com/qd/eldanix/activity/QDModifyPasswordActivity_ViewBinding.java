@@ -24,10 +24,10 @@ public class QDModifyPasswordActivity_ViewBinding implements Unbinder {
   public QDModifyPasswordActivity_ViewBinding(QDModifyPasswordActivity target, View source) {
     this.target = target;
 
-    target.viewTile = Utils.findRequiredView(source, R.ViewIds.view_modify_title, "field 'viewTile'");
-    target.etOldPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_modify_old_pwd, "field 'etOldPwd'", EditText.class);
-    target.etNewPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_modify_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_modify_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+    target.viewTile = Utils.findRequiredView(source, R.id.view_modify_title, "field 'viewTile'");
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_modify_old_pwd, "field 'etOldPwd'", EditText.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_modify_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_modify_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
     // The strings are read once here, for the configuration in effect at bind time, and unbind
     // leaves them in place.
     Context context = source.getContext();

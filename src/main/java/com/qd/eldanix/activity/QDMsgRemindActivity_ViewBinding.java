@@ -22,9 +22,9 @@ public class QDMsgRemindActivity_ViewBinding implements Unbinder {
   public QDMsgRemindActivity_ViewBinding(QDMsgRemindActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_remind_title, "field 'viewTitle'");
-    target.viewSound = Utils.findRequiredView(source, R.ViewIds.view_remind_sound, "field 'viewSound'");
-    target.viewVibrate = Utils.findRequiredView(source, R.ViewIds.view_remind_vibrate, "field 'viewVibrate'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_remind_title, "field 'viewTitle'");
+    target.viewSound = Utils.findRequiredView(source, R.id.view_remind_sound, "field 'viewSound'");
+    target.viewVibrate = Utils.findRequiredView(source, R.id.view_remind_vibrate, "field 'viewVibrate'");
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strTitle = res.getString(R.string.setting_msg_remind);

@@ -23,9 +23,9 @@ public class QDNoticeActivity_ViewBinding implements Unbinder {
   public QDNoticeActivity_ViewBinding(QDNoticeActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_ac_title, "field 'viewTitle'");
-    target.listView = Utils.findRequiredViewAsType(source, R.ViewIds.lv_ac_list, "field 'listView'", ListView.class);
-    target.bottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_ac_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_ac_title, "field 'viewTitle'");
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_ac_list, "field 'listView'", ListView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_ac_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
   }
 
   @Override

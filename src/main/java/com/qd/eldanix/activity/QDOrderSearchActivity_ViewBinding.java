@@ -32,8 +32,8 @@ public class QDOrderSearchActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener. castView then throws if the view is not
     // an EditText.
-    view = Utils.findRequiredView(source, R.ViewIds.et_search_name, "field 'etSearch' and method 'onEditorAction'");
-    target.etSearch = Utils.castView(view, R.ViewIds.et_search_name, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search_name, "field 'etSearch' and method 'onEditorAction'");
+    target.etSearch = Utils.castView(view, R.id.et_search_name, "field 'etSearch'", EditText.class);
     viewSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -43,8 +43,8 @@ public class QDOrderSearchActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(actionId);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_os_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.castView(view, R.ViewIds.tv_os_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_os_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_os_cancel, "field 'tvCancel'", TextView.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class QDOrderSearchActivity_ViewBinding implements Unbinder {
     });
     // Retained as plain Views so unbind can detach listeners after the activity fields have been
     // nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.lv_os_list, "field 'lvList' and method 'onItemClick'");
-    target.lvList = Utils.castView(view, R.ViewIds.lv_os_list, "field 'lvList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_os_list, "field 'lvList' and method 'onItemClick'");
+    target.lvList = Utils.castView(view, R.id.lv_os_list, "field 'lvList'", ListView.class);
     viewList = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class QDOrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     // Field only, with no listener, so no retained reference is needed to unbind it.
-    target.tvTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_os_tag, "field 'tvTag'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_os_tag, "field 'tvTag'", TextView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class QDPersonChatActivity_ViewBinding extends QDChatActivity_ViewBinding
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'click'");
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class QDPersonChatActivity_ViewBinding extends QDChatActivity_ViewBinding
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_chat_send, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.btn_chat_send, "method 'click'");
     chatSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class QDPersonChatActivity_ViewBinding extends QDChatActivity_ViewBinding
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_fun, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_title_fun, "method 'click'");
     titleFunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

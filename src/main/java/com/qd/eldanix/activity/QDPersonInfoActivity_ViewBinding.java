@@ -36,9 +36,9 @@ public class QDPersonInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout; the quoted text names the field
     // in that error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_pi_title, "field 'viewTitle'");
-    target.viewTop = Utils.findRequiredView(source, R.ViewIds.view_pi_top, "field 'viewTop'");
-    view = Utils.findRequiredView(source, R.ViewIds.view_pi_history, "field 'viewHistory' and method 'onClick'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_pi_title, "field 'viewTitle'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_pi_top, "field 'viewTop'");
+    view = Utils.findRequiredView(source, R.id.view_pi_history, "field 'viewHistory' and method 'onClick'");
     target.viewHistory = view;
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class QDPersonInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_pi_clear, "field 'viewClear' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_pi_clear, "field 'viewClear' and method 'onClick'");
     target.viewClear = view;
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,12 +56,12 @@ public class QDPersonInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_pi_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pi_name, "field 'tvName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_pi_user, "field 'rlUser' and method 'onClick'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_pi_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_pi_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pi_user, "field 'rlUser' and method 'onClick'");
     // castView fails if the view is not a RelativeLayout, and the same view also gets the click
     // listener.
-    target.rlUser = Utils.castView(view, R.ViewIds.rl_pi_user, "field 'rlUser'", RelativeLayout.class);
+    target.rlUser = Utils.castView(view, R.id.rl_pi_user, "field 'rlUser'", RelativeLayout.class);
     userView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class QDPersonInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.view_place = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'view_place'");
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
     // The back button has no activity field, so only the listener is bound, and its reference is
     // kept here for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_back, "method 'onClick'");
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public class QDPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if pic_pager is missing or is not a ViewPager.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.pic_pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pic_pager, "field 'viewPager'", ViewPager.class);
 
     target.strSaveAlbum = source.getContext().getResources().getString(R.string.save_to_album);
     target.strQrCode = source.getContext().getResources().getString(R.string.identify_qr_code);

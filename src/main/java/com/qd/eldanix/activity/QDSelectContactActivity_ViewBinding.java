@@ -37,8 +37,8 @@ public class QDSelectContactActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws IllegalStateException naming the field when the id is
         // absent, so binding fails at once instead of leaving a null field.
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_sc_title, "field 'viewTitle'");
-        view = Utils.findRequiredView(source, R.ViewIds.view_sc_search, "field 'viewSearch' and method 'onClick'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_sc_title, "field 'viewTitle'");
+        view = Utils.findRequiredView(source, R.id.view_sc_search, "field 'viewSearch' and method 'onClick'");
         target.viewSearch = view;
         searchView = view;
         // The debouncing listener lets a rapid double tap reach onClick only once, so a repeated
@@ -49,9 +49,9 @@ public class QDSelectContactActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_sc_contact, "field 'rlContact' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_sc_contact, "field 'rlContact' and method 'onClick'");
         // castView throws if the view found under this id is not a RelativeLayout.
-        target.rlContact = Utils.castView(view, R.ViewIds.rl_sc_contact, "field 'rlContact'", RelativeLayout.class);
+        target.rlContact = Utils.castView(view, R.id.rl_sc_contact, "field 'rlContact'", RelativeLayout.class);
         contactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class QDSelectContactActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_sc_group, "field 'rlGroup' and method 'onClick'");
-        target.rlGroup = Utils.castView(view, R.ViewIds.rl_sc_group, "field 'rlGroup'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_sc_group, "field 'rlGroup' and method 'onClick'");
+        target.rlGroup = Utils.castView(view, R.id.rl_sc_group, "field 'rlGroup'", RelativeLayout.class);
         groupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class QDSelectContactActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.lv_sc_list, "field 'lvList' and method 'onItemClick'");
-        target.lvList = Utils.castView(view, R.ViewIds.lv_sc_list, "field 'lvList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.lv_sc_list, "field 'lvList' and method 'onItemClick'");
+        target.lvList = Utils.castView(view, R.id.lv_sc_list, "field 'lvList'", ListView.class);
         listView = view;
         ((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class QDSelectContactActivity_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_contact_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
-        target.tvTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sc_tag, "field 'tvTag'", TextView.class);
+        target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_contact_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_sc_tag, "field 'tvTag'", TextView.class);
         // This view has no field on the activity, so linkManView is the only reference unbind can
         // use to detach its listener.
-        view = Utils.findRequiredView(source, R.ViewIds.rl_sc_linkman, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_sc_linkman, "method 'onClick'");
         linkManView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

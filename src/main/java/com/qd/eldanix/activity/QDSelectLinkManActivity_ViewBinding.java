@@ -27,9 +27,9 @@ public class QDSelectLinkManActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_sl_title, "field 'viewTitle'");
-        view = Utils.findRequiredView(source, R.ViewIds.lv_sl_list, "field 'listView' and method 'onItemClick'");
-        target.listView = Utils.castView(view, R.ViewIds.lv_sl_list, "field 'listView'", ListView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_sl_title, "field 'viewTitle'");
+        view = Utils.findRequiredView(source, R.id.lv_sl_list, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.lv_sl_list, "field 'listView'", ListView.class);
         // Kept apart from target.listView so unbind can still detach the listener after clearing
         // the activity's field.
         itemListView = view;

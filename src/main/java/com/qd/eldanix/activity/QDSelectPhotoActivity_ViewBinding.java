@@ -44,11 +44,11 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_ps_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_ps_title, "field 'viewTitle'");
     // Grid and list share one onItemClick handler; only the parent and position are passed on, so
     // the target tells the two apart by parent.
-    view = Utils.findRequiredView(source, R.ViewIds.grid_view, "field 'gridView' and method 'onItemClick'");
-    target.gridView = Utils.castView(view, R.ViewIds.grid_view, "field 'gridView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.grid_view, "field 'gridView' and method 'onItemClick'");
+    target.gridView = Utils.castView(view, R.id.grid_view, "field 'gridView'", GridView.class);
     // Kept here so unbind can detach the listener after the target's fields are nulled.
     viewGridView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -57,8 +57,8 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
         target.onItemClick(parent, position);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.list_view, "field 'listView' and method 'onItemClick'");
-    target.listView = Utils.castView(view, R.ViewIds.list_view, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
     viewListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
         target.onItemClick(parent, position);
       }
     });
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.back_img, "field 'img'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_sure, "field 'btnSure' and method 'onClick'");
-    target.btnSure = Utils.castView(view, R.ViewIds.btn_sure, "field 'btnSure'", Button.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onClick'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     viewBtnSure = view;
     // Repeated taps are collapsed, so a quick double tap on the button reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,8 +77,8 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_edit, "field 'btnEdit' and method 'onClick'");
-    target.btnEdit = Utils.castView(view, R.ViewIds.btn_edit, "field 'btnEdit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onClick'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
     viewBtnEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_artwork, "field 'tvArtwork' and method 'onClick'");
-    target.tvArtwork = Utils.castView(view, R.ViewIds.tv_artwork, "field 'tvArtwork'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_artwork, "field 'tvArtwork' and method 'onClick'");
+    target.tvArtwork = Utils.castView(view, R.id.tv_artwork, "field 'tvArtwork'", TextView.class);
     viewTvArtwork = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class QDSelectPhotoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+    target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
 
     // Drawables and strings come from the source view's context, not the activity itself.
     Context context = source.getContext();

@@ -23,11 +23,11 @@ public class QDSelectedMemberListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_gm_title, "field 'viewTitle'");
-    target.lvList = Utils.findRequiredViewAsType(source, R.ViewIds.lv_gm_list, "field 'lvList'", ListView.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_gm_title, "field 'viewTitle'");
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_gm_list, "field 'lvList'", ListView.class);
     // This view has no field on the target; it is bound only for the click, which calls onClick
     // with no arguments.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     viewTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

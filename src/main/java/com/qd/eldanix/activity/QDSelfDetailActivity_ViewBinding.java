@@ -50,10 +50,10 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
 
     // Each findRequiredView throws if the id is absent under source. The quoted text names the
     // field in that error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_self_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_self_title, "field 'viewTitle'");
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.rl_self_info_layout, "field 'rlSelfLayout' and method 'onClick'");
-    target.rlSelfLayout = Utils.castView(view, R.ViewIds.rl_self_info_layout, "field 'rlSelfLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_self_info_layout, "field 'rlSelfLayout' and method 'onClick'");
+    target.rlSelfLayout = Utils.castView(view, R.id.rl_self_info_layout, "field 'rlSelfLayout'", RelativeLayout.class);
     // The view is also kept privately so unbind can detach its listener after target.rlSelfLayout
     // is nulled.
     selfLayoutView = view;
@@ -65,9 +65,9 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivSelfIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_self_icon, "field 'ivSelfIcon'", ImageView.class);
-    target.ivSelfArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_self_arrow, "field 'ivSelfArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_job, "field 'viewJob' and method 'onClick'");
+    target.ivSelfIcon = Utils.findRequiredViewAsType(source, R.id.iv_self_icon, "field 'ivSelfIcon'", ImageView.class);
+    target.ivSelfArrow = Utils.findRequiredViewAsType(source, R.id.iv_self_arrow, "field 'ivSelfArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_self_job, "field 'viewJob' and method 'onClick'");
     target.viewJob = view;
     jobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +78,8 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
     });
     // viewName, viewTitle and the two image views get no click listener, so they need no private
     // copy.
-    target.viewName = Utils.findRequiredView(source, R.ViewIds.view_self_name, "field 'viewName'");
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_sex, "field 'viewSex' and method 'onClick'");
+    target.viewName = Utils.findRequiredView(source, R.id.view_self_name, "field 'viewName'");
+    view = Utils.findRequiredView(source, R.id.view_self_sex, "field 'viewSex' and method 'onClick'");
     target.viewSex = view;
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_birthday, "field 'viewBirthday' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_birthday, "field 'viewBirthday' and method 'onClick'");
     target.viewBirthday = view;
     birthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,7 +97,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_scan_code, "field 'viewScanCode' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_scan_code, "field 'viewScanCode' and method 'onClick'");
     target.viewScanCode = view;
     scanCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,7 +106,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_dept, "field 'viewDept' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_dept, "field 'viewDept' and method 'onClick'");
     target.viewDept = view;
     deptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_mobile, "field 'viewMobile' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_mobile, "field 'viewMobile' and method 'onClick'");
     target.viewMobile = view;
     mobileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -124,7 +124,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_ophone, "field 'viewOphone' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_ophone, "field 'viewOphone' and method 'onClick'");
     target.viewOphone = view;
     ophoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -133,7 +133,7 @@ public class QDSelfDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_self_email, "field 'viewEmail' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_self_email, "field 'viewEmail' and method 'onClick'");
     target.viewEmail = view;
     emailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

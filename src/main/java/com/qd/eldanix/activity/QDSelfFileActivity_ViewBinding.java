@@ -29,11 +29,11 @@ public class QDSelfFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Any missing id throws during binding, before the strings below are read.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_group_title, "field 'viewTitle'");
-    target.viewSearch = Utils.findRequiredView(source, R.ViewIds.view_group_search, "field 'viewSearch'");
-    target.tlTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tl_group_layout, "field 'tlTabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp_group_pager, "field 'viewPager'", ViewPager.class);
-    target.llPatentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_group_parent_layout, "field 'llPatentLayout'", LinearLayout.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_group_title, "field 'viewTitle'");
+    target.viewSearch = Utils.findRequiredView(source, R.id.view_group_search, "field 'viewSearch'");
+    target.tlTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_group_layout, "field 'tlTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_group_pager, "field 'viewPager'", ViewPager.class);
+    target.llPatentLayout = Utils.findRequiredViewAsType(source, R.id.ll_group_parent_layout, "field 'llPatentLayout'", LinearLayout.class);
 
     // These strings stay set after unbind. Only the view fields are cleared.
     Context context = source.getContext();

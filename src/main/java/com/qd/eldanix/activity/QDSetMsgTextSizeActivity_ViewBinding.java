@@ -31,9 +31,9 @@ public class QDSetMsgTextSizeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id; the text names the field for the error.
-        target.viewTitle = Utils.findRequiredView(source, R.ViewId.view_ts_title, "field 'viewTitle'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_ts_title, "field 'viewTitle'");
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.view_ts_small, "field 'viewSmall' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_ts_small, "field 'viewSmall' and method 'onClick'");
         target.viewSmall = view;
         smallSizeView = view;
         // All three views route to the same onClick, which must tell them apart by the clicked
@@ -44,7 +44,7 @@ public class QDSetMsgTextSizeActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.view_ts_normal, "field 'viewNormal' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_ts_normal, "field 'viewNormal' and method 'onClick'");
         target.viewNormal = view ;
         normalSizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class QDSetMsgTextSizeActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.view_ts_large, "field 'viewLarge' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_ts_large, "field 'viewLarge' and method 'onClick'");
         target.viewLarge = view ;
         largeSizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

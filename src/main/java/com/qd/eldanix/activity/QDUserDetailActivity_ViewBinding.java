@@ -40,12 +40,12 @@ public class QDUserDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredView throws if the id is missing from the layout. The quoted text names the
     // field in that error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_ud_title, "field 'viewTitle'");
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ud_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ud_name, "field 'tvName'", TextView.class);
-    target.tvSubname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ud_subname, "field 'tvSubname'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ud_friend, "field 'btnFriend' and method 'onClick'");
-    target.btnFriend = Utils.castView(view, R.ViewIds.btn_ud_friend, "field 'btnFriend'", Button.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_ud_title, "field 'viewTitle'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_ud_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_ud_name, "field 'tvName'", TextView.class);
+    target.tvSubname = Utils.findRequiredViewAsType(source, R.id.tv_ud_subname, "field 'tvSubname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ud_friend, "field 'btnFriend' and method 'onClick'");
+    target.btnFriend = Utils.castView(view, R.id.btn_ud_friend, "field 'btnFriend'", Button.class);
     // The button is also held here so unbind can detach its listener after the activity's fields
     // are nulled.
     viewFriend = view;
@@ -57,15 +57,15 @@ public class QDUserDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.viewDept = Utils.findRequiredView(source, R.ViewIds.view_ud_dept, "field 'viewDept'");
-    target.viewJob = Utils.findRequiredView(source, R.ViewIds.view_ud_job, "field 'viewJob'");
-    target.viewMobile = Utils.findRequiredView(source, R.ViewIds.view_ud_mobile, "field 'viewMobile'");
-    target.viewEmail = Utils.findRequiredView(source, R.ViewIds.view_ud_email, "field 'viewEmail'");
-    target.viewOphone = Utils.findRequiredView(source, R.ViewIds.view_ud_ophone, "field 'viewOphone'");
-    target.viewSex = Utils.findRequiredView(source, R.ViewIds.view_ud_sex, "field 'viewSex'");
-    target.viewBirthday = Utils.findRequiredView(source, R.ViewIds.view_ud_birthday, "field 'viewBirthday'");
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ud_send_msg, "field 'btnSendMsg' and method 'onClick'");
-    target.btnSendMsg = Utils.castView(view, R.ViewIds.btn_ud_send_msg, "field 'btnSendMsg'", Button.class);
+    target.viewDept = Utils.findRequiredView(source, R.id.view_ud_dept, "field 'viewDept'");
+    target.viewJob = Utils.findRequiredView(source, R.id.view_ud_job, "field 'viewJob'");
+    target.viewMobile = Utils.findRequiredView(source, R.id.view_ud_mobile, "field 'viewMobile'");
+    target.viewEmail = Utils.findRequiredView(source, R.id.view_ud_email, "field 'viewEmail'");
+    target.viewOphone = Utils.findRequiredView(source, R.id.view_ud_ophone, "field 'viewOphone'");
+    target.viewSex = Utils.findRequiredView(source, R.id.view_ud_sex, "field 'viewSex'");
+    target.viewBirthday = Utils.findRequiredView(source, R.id.view_ud_birthday, "field 'viewBirthday'");
+    view = Utils.findRequiredView(source, R.id.btn_ud_send_msg, "field 'btnSendMsg' and method 'onClick'");
+    target.btnSendMsg = Utils.castView(view, R.id.btn_ud_send_msg, "field 'btnSendMsg'", Button.class);
     viewSendMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class QDUserDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ud_add_contact, "field 'btnContact' and method 'onClick'");
-    target.btnContact = Utils.castView(view, R.ViewIds.btn_ud_add_contact, "field 'btnContact'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ud_add_contact, "field 'btnContact' and method 'onClick'");
+    target.btnContact = Utils.castView(view, R.id.btn_ud_add_contact, "field 'btnContact'", Button.class);
     viewContact = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class QDUserDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.view_place = Utils.findRequiredView(source, R.ViewIds.view_place, "field 'view_place'");
+    target.view_place = Utils.findRequiredView(source, R.id.view_place, "field 'view_place'");
 
     // Colours and strings are read once, at bind time, from the context of the source view.
     Context context = source.getContext();

@@ -17,11 +17,11 @@ public class QDWarningActivity extends QDBaseActivity {
         setContentView(R.layout.activity_warning);
 
         // 标题栏
-        initTitleView(findViewById(R.ViewIds.view_warn_tilte));
+        initTitleView(findViewById(R.id.view_warn_tilte));
         tvTitleName.setText(R.string.im_text_reminder);
 
 
-        TextView tvResult = findViewById(R.ViewIds.tv_warn_result);
+        TextView tvResult = findViewById(R.id.tv_warn_result);
         // If the "modifyInfo" extra is absent, getStringExtra returns null and the result text
         // shows empty.
         String modifyInfo = getIntent().getStringExtra("modifyInfo");

@@ -21,10 +21,10 @@ public class QDWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_web_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_web_title, "field 'viewTitle'");
     // The back view has no field on the activity. It is kept here only so unbind can remove its
     // click listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

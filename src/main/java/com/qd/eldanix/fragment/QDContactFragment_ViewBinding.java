@@ -21,8 +21,8 @@ public class QDContactFragment_ViewBinding implements Unbinder {
 
     View view;
     // This throws if the layout lacks this id; the text names the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.lv_contact_list, "field 'listView' and method 'onItemClick'");
-    target.listView = Utils.castView(view, R.ViewIds.lv_contact_list, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_contact_list, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.lv_contact_list, "field 'listView'", ListView.class);
     // The list view is kept so unbind can detach its click listener after the target's fields are
     // nulled.
     viewContactList = view;
@@ -33,8 +33,8 @@ public class QDContactFragment_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.side_bar, "field 'sideBar'", QDSideBar.class);
-    target.flParentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fl_contact_parent_layout, "field 'flParentLayout'", FrameLayout.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", QDSideBar.class);
+    target.flParentLayout = Utils.findRequiredViewAsType(source, R.id.fl_contact_parent_layout, "field 'flParentLayout'", FrameLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class QDConversationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.swl_conversation_list, "field 'listView' and method 'onItemClick'");
-        target.listView = Utils.castView(view, R.ViewIds.swl_conversation_list, "field 'listView'", SwipeMenuListView.class);
+        view = Utils.findRequiredView(source, R.id.swl_conversation_list, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.swl_conversation_list, "field 'listView'", SwipeMenuListView.class);
         // Kept separately because unbind clears target.listView before it detaches the click
         // listener.
         boundListView = view;

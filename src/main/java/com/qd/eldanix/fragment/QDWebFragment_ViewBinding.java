@@ -17,8 +17,8 @@ public class QDWebFragment_ViewBinding implements Unbinder {
         
     	// Throws if either view is missing or has the wrong type; the quoted field name goes into
     	// that error.
-    	target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.wv_work, "field 'webView'", QDX5WebView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_work, "field 'progressBar'", ProgressBar.class);
+    	target.webView = Utils.findRequiredViewAsType(source, R.id.wv_work, "field 'webView'", QDX5WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_work, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

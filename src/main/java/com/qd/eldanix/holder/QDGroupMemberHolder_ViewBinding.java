@@ -21,8 +21,8 @@ public class QDGroupMemberHolder_ViewBinding implements Unbinder {
 
     // Throws with the field name in the message if the id is missing or the view is not an
     // ImageView.
-    target.itemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_item_icon, "field 'itemIcon'", ImageView.class);
-    target.itemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_name, "field 'itemName'", TextView.class);
+    target.itemIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_icon, "field 'itemIcon'", ImageView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'itemName'", TextView.class);
   }
 
   @Override

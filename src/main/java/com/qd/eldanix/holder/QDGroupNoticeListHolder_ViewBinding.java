@@ -18,8 +18,8 @@ public class QDGroupNoticeListHolder_ViewBinding implements Unbinder {
   public QDGroupNoticeListHolder_ViewBinding(QDGroupNoticeListHolder target, View source) {
     this.target = target;
 
-    target.tvItemDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_desc, "field 'tvItemDesc'", TextView.class);
-    target.tvItemSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_sender, "field 'tvItemSender'", TextView.class);
+    target.tvItemDesc = Utils.findRequiredViewAsType(source, R.id.tv_item_desc, "field 'tvItemDesc'", TextView.class);
+    target.tvItemSender = Utils.findRequiredViewAsType(source, R.id.tv_item_sender, "field 'tvItemSender'", TextView.class);
   }
 
   @Override

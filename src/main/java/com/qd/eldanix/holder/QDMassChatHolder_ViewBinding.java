@@ -20,10 +20,10 @@ public class QDMassChatHolder_ViewBinding implements Unbinder {
   public QDMassChatHolder_ViewBinding(QDMassChatHolder target, View source) {
     this.target = target;
 
-    target.ivCheck = Utils.findRequiredViewAsType(source, R.ViewIds.iv_chat_check, "field 'ivCheck'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_msg_time, "field 'tvTime'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_chat_icon, "field 'ivIcon'", ImageView.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_container, "field 'llContainer'", LinearLayout.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_chat_check, "field 'ivCheck'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_chat_msg_time, "field 'tvTime'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_chat_icon, "field 'ivIcon'", ImageView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_container, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

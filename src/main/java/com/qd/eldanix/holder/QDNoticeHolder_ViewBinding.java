@@ -21,13 +21,13 @@ public class QDNoticeHolder_ViewBinding implements Unbinder {
 
     // Lookup order does not matter because each call stands alone. The first failure stops binding
     // and leaves the remaining fields unset.
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSenderTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sender_tag, "field 'tvSenderTag'", TextView.class);
-    target.tvSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sender, "field 'tvSender'", TextView.class);
-    target.tvSenderTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sender_time, "field 'tvSenderTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSenderTag = Utils.findRequiredViewAsType(source, R.id.tv_sender_tag, "field 'tvSenderTag'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+    target.tvSenderTime = Utils.findRequiredViewAsType(source, R.id.tv_sender_time, "field 'tvSenderTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

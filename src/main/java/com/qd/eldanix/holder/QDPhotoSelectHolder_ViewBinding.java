@@ -19,9 +19,9 @@ public class QDPhotoSelectHolder_ViewBinding implements Unbinder {
   public QDPhotoSelectHolder_ViewBinding(QDPhotoSelectHolder target, View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, R.ViewIds.photo, "field 'photo'", ImageView.class);
-    target.photoSelect = Utils.findRequiredViewAsType(source, R.ViewIds.photo_select, "field 'photoSelect'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.photoSelect = Utils.findRequiredViewAsType(source, R.id.photo_select, "field 'photoSelect'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

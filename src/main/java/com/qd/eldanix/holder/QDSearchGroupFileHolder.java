@@ -24,14 +24,14 @@ public class QDSearchGroupFileHolder {
 
         // The return type of findViewById is inferred from each field, so a view of another type
         // fails with a ClassCastException at assignment.
-        tvName = itemView.findViewById(R.ViewIds.tv_name);
-        tvFileName = itemView.findViewById(R.ViewIds.tv_file_name);
-        tvTime = itemView.findViewById(R.ViewIds.tv_time);
-        tvSize = itemView.findViewById(R.ViewIds.tv_size);
-        ivIcon = itemView.findViewById(R.ViewIds.iv_icon);
-        ivFileIcon = itemView.findViewById(R.ViewIds.iv_file_icon);
-        ivLine = itemView.findViewById(R.ViewIds.iv_line);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvFileName = itemView.findViewById(R.id.tv_file_name);
+        tvTime = itemView.findViewById(R.id.tv_time);
+        tvSize = itemView.findViewById(R.id.tv_size);
+        ivIcon = itemView.findViewById(R.id.iv_icon);
+        ivFileIcon = itemView.findViewById(R.id.iv_file_icon);
+        ivLine = itemView.findViewById(R.id.iv_line);
         // tvItemText reads the view with id tv_title; the field name and the id differ.
-        tvItemText = itemView.findViewById(R.ViewIds.tv_title);
+        tvItemText = itemView.findViewById(R.id.tv_title);
     }
 }

@@ -22,16 +22,16 @@ public class QDSearchHolder_ViewBinding implements Unbinder {
 
     // Field names and ids differ, for example tvItemTitle reads tv_search_title and ivItemTileLine
     // reads iv_search_line1. Renaming either side means updating the other to match.
-    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_title, "field 'tvItemTitle'", TextView.class);
-    target.ivItemTileLine = Utils.findRequiredViewAsType(source, R.ViewIds.iv_search_line1, "field 'ivItemTileLine'", ImageView.class);
-    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_search_icon, "field 'ivItemIcon'", ImageView.class);
-    target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_name, "field 'tvItemName'", TextView.class);
-    target.tvItemSubname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_subname, "field 'tvItemSubname'", TextView.class);
-    target.tvItemTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_time, "field 'tvItemTime'", TextView.class);
-    target.ivItemContentLine = Utils.findRequiredViewAsType(source, R.ViewIds.iv_search_line2, "field 'ivItemContentLine'", ImageView.class);
-    target.llItemMoreLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_more, "field 'llItemMoreLayout'", LinearLayout.class);
-    target.ivItemSpace = Utils.findRequiredViewAsType(source, R.ViewIds.iv_search_space, "field 'ivItemSpace'", ImageView.class);
-    target.tvItemMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_more, "field 'tvItemMore'", TextView.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_search_title, "field 'tvItemTitle'", TextView.class);
+    target.ivItemTileLine = Utils.findRequiredViewAsType(source, R.id.iv_search_line1, "field 'ivItemTileLine'", ImageView.class);
+    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivItemIcon'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_search_name, "field 'tvItemName'", TextView.class);
+    target.tvItemSubname = Utils.findRequiredViewAsType(source, R.id.tv_search_subname, "field 'tvItemSubname'", TextView.class);
+    target.tvItemTime = Utils.findRequiredViewAsType(source, R.id.tv_search_time, "field 'tvItemTime'", TextView.class);
+    target.ivItemContentLine = Utils.findRequiredViewAsType(source, R.id.iv_search_line2, "field 'ivItemContentLine'", ImageView.class);
+    target.llItemMoreLayout = Utils.findRequiredViewAsType(source, R.id.ll_search_more, "field 'llItemMoreLayout'", LinearLayout.class);
+    target.ivItemSpace = Utils.findRequiredViewAsType(source, R.id.iv_search_space, "field 'ivItemSpace'", ImageView.class);
+    target.tvItemMore = Utils.findRequiredViewAsType(source, R.id.tv_item_more, "field 'tvItemMore'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class QDSelectedMemberHolder_ViewBinding implements Unbinder {
   public QDSelectedMemberHolder_ViewBinding(QDSelectedMemberHolder target, View source) {
     this.target = target;
 
-    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_item_icon, "field 'ivItemIcon'", ImageView.class);
-    target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.tvItemRemove = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_remove, "field 'tvItemRemove'", TextView.class);
+    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_icon, "field 'ivItemIcon'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.tvItemRemove = Utils.findRequiredViewAsType(source, R.id.tv_item_remove, "field 'tvItemRemove'", TextView.class);
   }
 
   @Override

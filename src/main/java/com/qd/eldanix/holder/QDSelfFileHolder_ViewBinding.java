@@ -22,13 +22,13 @@ public class QDSelfFileHolder_ViewBinding implements Unbinder {
 
     // itemTimeLayout must be a LinearLayout. A different container type in the layout makes this
     // lookup throw even when the id matches.
-    target.itemTimeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_file_time_layout, "field 'itemTimeLayout'", LinearLayout.class);
-    target.itemDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_date, "field 'itemDate'", TextView.class);
-    target.itemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_file_icon, "field 'itemIcon'", ImageView.class);
-    target.itemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_name, "field 'itemName'", TextView.class);
-    target.itemTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_time, "field 'itemTime'", TextView.class);
-    target.itemSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_size, "field 'itemSize'", TextView.class);
-    target.itemTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_tag, "field 'itemTag'", TextView.class);
+    target.itemTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_file_time_layout, "field 'itemTimeLayout'", LinearLayout.class);
+    target.itemDate = Utils.findRequiredViewAsType(source, R.id.tv_file_date, "field 'itemDate'", TextView.class);
+    target.itemIcon = Utils.findRequiredViewAsType(source, R.id.iv_file_icon, "field 'itemIcon'", ImageView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'itemName'", TextView.class);
+    target.itemTime = Utils.findRequiredViewAsType(source, R.id.tv_file_time, "field 'itemTime'", TextView.class);
+    target.itemSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'itemSize'", TextView.class);
+    target.itemTag = Utils.findRequiredViewAsType(source, R.id.tv_file_tag, "field 'itemTag'", TextView.class);
   }
 
   @Override

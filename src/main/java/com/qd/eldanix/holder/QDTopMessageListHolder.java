@@ -20,10 +20,10 @@ public class QDTopMessageListHolder {
   public QDTopMessageListHolder(View itemView) {
 
     // A missing id yields null, which the cast passes through without error.
-    ivSort = (TextView) itemView.findViewById(R.ViewIds.iv_sort);
-    tvName = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-    tvTime = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-    tvContent = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-    tvMore = (TextView) itemView.findViewById(R.ViewIds.tv_more);
+    ivSort = (TextView) itemView.findViewById(R.id.iv_sort);
+    tvName = (TextView) itemView.findViewById(R.id.tv_name);
+    tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+    tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+    tvMore = (TextView) itemView.findViewById(R.id.tv_more);
   }
 }

@@ -19,8 +19,8 @@ public class QDWorkHolder_ViewBinding implements Unbinder {
   public QDWorkHolder_ViewBinding(QDWorkHolder target, View source) {
     this.target = target;
 
-    target.itemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_work_name, "field 'itemName'", TextView.class);
-    target.itemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_work_icon, "field 'itemIcon'", ImageView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.tv_work_name, "field 'itemName'", TextView.class);
+    target.itemIcon = Utils.findRequiredViewAsType(source, R.id.iv_work_icon, "field 'itemIcon'", ImageView.class);
   }
 
   @Override

@@ -292,21 +292,21 @@ public class AudiencePresenter {
         Iterator<PopWindowItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             PopWindowItem item = iterator.next();
-            if (item.getId() == R.ViewId.hwmconf_inmeeting_hands_up_toast) {
+            if (item.getId() == R.id.hwmconf_inmeeting_hands_up_toast) {
                 item.setChecked(participantModel.isHandup());
                 if (participantModel.isHandup()) {
                     item.setPopWindowItemType("CONF_CONTROL_PUT_DOWN_HANDS");
                 } else {
                     iterator.remove();
                 }
-            } else if (item.getId() == R.ViewId.hwmconf_menu_allow_speak_or_not) {
+            } else if (item.getId() == R.id.hwmconf_menu_allow_speak_or_not) {
                 item.setChecked(participantModel.isAllowSpeak());
                 if (participantModel.isAllowSpeak()) {
                     item.setPopWindowItemType("CONF_CONTROL_NO_SPEAK");
                 } else {
                     item.setPopWindowItemType("CONF_CONTROL_ALLOW_SPEAK");
                 }
-            } else if (item.getId() == R.ViewId.hwmconf_participant_item_mute_unmute) {
+            } else if (item.getId() == R.id.hwmconf_participant_item_mute_unmute) {
                 // 听众发言状态为mute和unmute菜单展示
                 if (!participantModel.isAllowSpeak()) {
                     iterator.remove();

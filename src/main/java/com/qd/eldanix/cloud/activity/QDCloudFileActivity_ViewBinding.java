@@ -35,13 +35,13 @@ public class QDCloudFileActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent, and the quoted text names the field in that
     // error.
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_cf_title, "field 'viewTitle'");
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cf_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cf_name, "field 'tvName'", TextView.class);
-    target.tvSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cf_size, "field 'tvSize'", TextView.class);
-    target.pbBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_cf_bar, "field 'pbBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cf_btn, "field 'btnOpen' and method 'onClick'");
-    target.btnOpen = Utils.castView(view, R.ViewIds.btn_cf_btn, "field 'btnOpen'", Button.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_cf_title, "field 'viewTitle'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_cf_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_cf_name, "field 'tvName'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_cf_size, "field 'tvSize'", TextView.class);
+    target.pbBar = Utils.findRequiredViewAsType(source, R.id.pb_cf_bar, "field 'pbBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_cf_btn, "field 'btnOpen' and method 'onClick'");
+    target.btnOpen = Utils.castView(view, R.id.btn_cf_btn, "field 'btnOpen'", Button.class);
     btnOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class QDCloudFileActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field. The reference is kept only so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     tvTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,11 +31,11 @@ public class QDCloudMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_cloud_container, "field 'flContainer'", FrameLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_cloud_container, "field 'flContainer'", FrameLayout.class);
     // The tab is both a field and a click target, so the view is fetched once, cast, and kept for
     // unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cloud_doc, "field 'tvDoc' and method 'onClick'");
-    target.tvDoc = Utils.castView(view, R.ViewIds.tv_cloud_doc, "field 'tvDoc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cloud_doc, "field 'tvDoc' and method 'onClick'");
+    target.tvDoc = Utils.castView(view, R.id.tv_cloud_doc, "field 'tvDoc'", TextView.class);
     docTabView = view;
     // Rapid repeat taps are collapsed into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class QDCloudMainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cloud_tran, "field 'tvTran' and method 'onClick'");
-    target.tvTran = Utils.castView(view, R.ViewIds.tv_cloud_tran, "field 'tvTran'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cloud_tran, "field 'tvTran' and method 'onClick'");
+    target.tvTran = Utils.castView(view, R.id.tv_cloud_tran, "field 'tvTran'", TextView.class);
     tranTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

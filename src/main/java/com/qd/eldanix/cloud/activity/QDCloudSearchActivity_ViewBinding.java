@@ -34,8 +34,8 @@ public class QDCloudSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is absent; the quoted text only names the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewId.et_search_name, "field 'etSearch' and method 'onEditorAction'");
-    target.etSearch = Utils.castView(view, R.ViewId.et_search_name, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search_name, "field 'etSearch' and method 'onEditorAction'");
+    target.etSearch = Utils.castView(view, R.id.et_search_name, "field 'etSearch'", EditText.class);
     etSearchView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -45,8 +45,8 @@ public class QDCloudSearchActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(actionId);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_os_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.castView(view, R.ViewId.tv_os_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_os_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_os_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     // Repeat clicks in quick succession are dropped, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,8 +55,8 @@ public class QDCloudSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.lvList = Utils.findRequiredViewAsType(source, R.ViewId.lv_os_list, "field 'lvList'", ListView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, R.ViewId.tv_os_tag, "field 'tvTag'", TextView.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_os_list, "field 'lvList'", ListView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_os_tag, "field 'tvTag'", TextView.class);
 
     // Strings are read once at bind time from the view's context.
     Context context = source.getContext();

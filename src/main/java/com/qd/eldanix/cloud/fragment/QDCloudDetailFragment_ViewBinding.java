@@ -31,10 +31,10 @@ public class QDCloudDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_cloud_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_cloud_title, "field 'viewTitle'");
     // Throws if the layout lacks this view; the description string only feeds that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.lv_cloud_list, "field 'lvList' and method 'onItemClick'");
-    target.lvList = Utils.castView(view, R.ViewIds.lv_cloud_list, "field 'lvList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_cloud_list, "field 'lvList' and method 'onItemClick'");
+    target.lvList = Utils.castView(view, R.id.lv_cloud_list, "field 'lvList'", ListView.class);
     // Kept here so unbind can still detach the listener after target.lvList is cleared.
     cloudListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -46,7 +46,7 @@ public class QDCloudDetailFragment_ViewBinding implements Unbinder {
     });
     // The title and search views share one onClick, so the fragment must tell them apart by view
     // id.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     tvTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class QDCloudDetailFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title_fun, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title_fun, "method 'onClick'");
     tvTitleFunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class QDCloudDetailFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_cloud_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_cloud_search, "method 'onClick'");
     cloudSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,9 +25,9 @@ public class QDCloudHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_cloud_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_cloud_title, "field 'viewTitle'");
     // Person and company share one onClick, which must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.view_cloud_person, "field 'viewPerson' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_cloud_person, "field 'viewPerson' and method 'onClick'");
     target.viewPerson = view;
     // This reference outlives clearing target.viewPerson, so unbind can still detach the listener.
     cloudPersonView = view;
@@ -37,7 +37,7 @@ public class QDCloudHomeFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_cloud_company, "field 'viewCompany' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_cloud_company, "field 'viewCompany' and method 'onClick'");
     target.viewCompany = view;
     cloudCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class QDCloudHomeFragment_ViewBinding implements Unbinder {
       }
     });
     // Throws if the view is missing or is not an ImageView.
-    target.ivLine = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cloud_line, "field 'ivLine'", ImageView.class);
+    target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_cloud_line, "field 'ivLine'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

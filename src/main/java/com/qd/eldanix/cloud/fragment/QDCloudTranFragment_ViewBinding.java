@@ -22,10 +22,10 @@ public class QDCloudTranFragment_ViewBinding implements Unbinder {
   public QDCloudTranFragment_ViewBinding(QDCloudTranFragment target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_tran_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_tran_title, "field 'viewTitle'");
     // Throws if the view is missing or is not a TabLayout.
-    target.tbTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tran_layout, "field 'tbTabLayout'", TabLayout.class);
-    target.vpViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp_tran_pager, "field 'vpViewPager'", ViewPager.class);
+    target.tbTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_tran_layout, "field 'tbTabLayout'", TabLayout.class);
+    target.vpViewPager = Utils.findRequiredViewAsType(source, R.id.vp_tran_pager, "field 'vpViewPager'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

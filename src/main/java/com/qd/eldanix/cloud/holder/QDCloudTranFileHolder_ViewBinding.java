@@ -19,13 +19,13 @@ public class QDCloudTranFileHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the id is missing from the source layout or has another
     // type; the quoted field name goes into that error.
-    target.itemTitleLayout = Utils.findRequiredViewAsType(source, R.ViewId.ll_item_title_layout, "field 'itemTitleLayout'", LinearLayout.class);
-    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_item_title, "field 'tvItemTitle'", TextView.class);
-    target.tvItemRight = Utils.findRequiredViewAsType(source, R.ViewId.tv_item_right, "field 'tvItemRight'", TextView.class);
-    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_item_icon, "field 'ivItemIcon'", ImageView.class);
-    target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewId.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.tvItemInfo = Utils.findRequiredViewAsType(source, R.ViewId.tv_item_info, "field 'tvItemInfo'", TextView.class);
-    target.pbItemBar = Utils.findRequiredViewAsType(source, R.ViewId.pb_item_progress, "field 'pbItemBar'", ProgressBar.class);
+    target.itemTitleLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_title_layout, "field 'itemTitleLayout'", LinearLayout.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'tvItemTitle'", TextView.class);
+    target.tvItemRight = Utils.findRequiredViewAsType(source, R.id.tv_item_right, "field 'tvItemRight'", TextView.class);
+    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_icon, "field 'ivItemIcon'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.tvItemInfo = Utils.findRequiredViewAsType(source, R.id.tv_item_info, "field 'tvItemInfo'", TextView.class);
+    target.pbItemBar = Utils.findRequiredViewAsType(source, R.id.pb_item_progress, "field 'pbItemBar'", ProgressBar.class);
   }
 
   @Override

@@ -35,13 +35,13 @@ public class QDOrderDetailActivity_ViewBinding implements Unbinder {
   public QDOrderDetailActivity_ViewBinding(final QDOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_od_title, "field 'viewTitle'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_od_title, "field 'tvTitle'", TextView.class);
-    target.tvSenderInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_od_sender_info, "field 'tvSenderInfo'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_od_date, "field 'tvDate'", TextView.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_od_title, "field 'viewTitle'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_od_title, "field 'tvTitle'", TextView.class);
+    target.tvSenderInfo = Utils.findRequiredViewAsType(source, R.id.tv_od_sender_info, "field 'tvSenderInfo'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_od_date, "field 'tvDate'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_od_count, "field 'tvCount' and method 'onClick'");
-    target.tvCount = Utils.castView(view, R.ViewIds.tv_od_count, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_od_count, "field 'tvCount' and method 'onClick'");
+    target.tvCount = Utils.castView(view, R.id.tv_od_count, "field 'tvCount'", TextView.class);
     viewTvCount = view;
     // Repeat clicks are swallowed by the debouncer; both clickable views call target.onClick,
     // which must tell them apart by v's id.
@@ -51,11 +51,11 @@ public class QDOrderDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_od_content, "field 'tvContent'", TextView.class);
-    target.tvFileTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_od_file_tag, "field 'tvFileTag'", TextView.class);
-    target.llAttachLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_od_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_od_preview, "field 'btnPreview' and method 'onClick'");
-    target.btnPreview = Utils.castView(view, R.ViewIds.btn_od_preview, "field 'btnPreview'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_od_content, "field 'tvContent'", TextView.class);
+    target.tvFileTag = Utils.findRequiredViewAsType(source, R.id.tv_od_file_tag, "field 'tvFileTag'", TextView.class);
+    target.llAttachLayout = Utils.findRequiredViewAsType(source, R.id.ll_od_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_od_preview, "field 'btnPreview' and method 'onClick'");
+    target.btnPreview = Utils.castView(view, R.id.btn_od_preview, "field 'btnPreview'", Button.class);
     viewBtnPreview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

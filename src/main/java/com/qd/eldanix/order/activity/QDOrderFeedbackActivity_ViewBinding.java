@@ -40,10 +40,10 @@ public class QDOrderFeedbackActivity_ViewBinding implements Unbinder {
   public QDOrderFeedbackActivity_ViewBinding(final QDOrderFeedbackActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_fd_title, "field 'viewTitle'");
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_fd_title, "field 'viewTitle'");
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fd_done, "field 'tvDone' and method 'onClick'");
-    target.tvDone = Utils.castView(view, R.ViewIds.tv_fd_done, "field 'tvDone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fd_done, "field 'tvDone' and method 'onClick'");
+    target.tvDone = Utils.castView(view, R.id.tv_fd_done, "field 'tvDone'", TextView.class);
     viewTvDone = view;
     // All four clickable views route to the one target.onClick, which must branch on v's id; the
     // debouncer swallows rapid repeats.
@@ -53,8 +53,8 @@ public class QDOrderFeedbackActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fd_undone, "field 'tvUndone' and method 'onClick'");
-    target.tvUndone = Utils.castView(view, R.ViewIds.tv_fd_undone, "field 'tvUndone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fd_undone, "field 'tvUndone' and method 'onClick'");
+    target.tvUndone = Utils.castView(view, R.id.tv_fd_undone, "field 'tvUndone'", TextView.class);
     viewTvUndone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class QDOrderFeedbackActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etEdit = Utils.findRequiredViewAsType(source, R.ViewIds.et_fd_edit, "field 'etEdit'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fd_tag, "field 'tvTag' and method 'onClick'");
-    target.tvTag = Utils.castView(view, R.ViewIds.tv_fd_tag, "field 'tvTag'", TextView.class);
+    target.etEdit = Utils.findRequiredViewAsType(source, R.id.et_fd_edit, "field 'etEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_fd_tag, "field 'tvTag' and method 'onClick'");
+    target.tvTag = Utils.castView(view, R.id.tv_fd_tag, "field 'tvTag'", TextView.class);
     viewTvTag = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class QDOrderFeedbackActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llAttachLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_fd_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_fd_feedback, "field 'btnFeedback' and method 'onClick'");
-    target.btnFeedback = Utils.castView(view, R.ViewIds.btn_fd_feedback, "field 'btnFeedback'", Button.class);
+    target.llAttachLayout = Utils.findRequiredViewAsType(source, R.id.ll_fd_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_fd_feedback, "field 'btnFeedback' and method 'onClick'");
+    target.btnFeedback = Utils.castView(view, R.id.btn_fd_feedback, "field 'btnFeedback'", Button.class);
     viewBtnFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,14 +30,14 @@ public class QDOrderFeedbackDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing, and the quoted field name appears only in that
         // error message.
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_detail_title, "field 'viewTitle'");
-        target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_detail_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_name, "field 'tvName'", TextView.class);
-        target.tvState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_state, "field 'tvState'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_time, "field 'tvTime'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_content, "field 'tvContent'", TextView.class);
-        target.tvTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_tag, "field 'tvTag'", TextView.class);
-        target.llAttachLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_detail_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_detail_title, "field 'viewTitle'");
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_detail_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'tvName'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_detail_state, "field 'tvState'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_detail_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_detail_content, "field 'tvContent'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_detail_tag, "field 'tvTag'", TextView.class);
+        target.llAttachLayout = Utils.findRequiredViewAsType(source, R.id.ll_detail_attach_layout, "field 'llAttachLayout'", LinearLayout.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();

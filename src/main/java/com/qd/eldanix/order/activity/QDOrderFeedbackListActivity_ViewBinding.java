@@ -28,11 +28,11 @@ public class QDOrderFeedbackListActivity_ViewBinding implements Unbinder {
     public QDOrderFeedbackListActivity_ViewBinding(QDOrderFeedbackListActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_fl_title, "field 'viewTitle'");
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_fl_title, "field 'viewTitle'");
         // The description names both the field and the method, so the error for a missing list
         // covers both uses.
-        View listView = Utils.findRequiredView(source, R.ViewIds.lv_fl_list, "field 'lvList' and method 'onItemClick'");
-        target.lvList = Utils.castView(listView, R.ViewIds.lv_fl_list, "field 'lvList'", ListView.class);
+        View listView = Utils.findRequiredView(source, R.id.lv_fl_list, "field 'lvList' and method 'onItemClick'");
+        target.lvList = Utils.castView(listView, R.id.lv_fl_list, "field 'lvList'", ListView.class);
         lvListViewRef = listView;
         ((AdapterView<?>) listView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class QDOrderFeedbackListActivity_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        View feedbackButton = Utils.findRequiredView(source, R.ViewIds.btn_fl_feedback, "field 'btnFeedback' and method 'onClick'");
-        target.btnFeedback = Utils.castView(feedbackButton, R.ViewIds.btn_fl_feedback, "field 'btnFeedback'", Button.class);
+        View feedbackButton = Utils.findRequiredView(source, R.id.btn_fl_feedback, "field 'btnFeedback' and method 'onClick'");
+        target.btnFeedback = Utils.castView(feedbackButton, R.id.btn_fl_feedback, "field 'btnFeedback'", Button.class);
         btnFeedbackViewRef = feedbackButton;
         // The debouncing listener ignores a repeat click until its posted reset runs, so a quick
         // double tap calls onClick() once.

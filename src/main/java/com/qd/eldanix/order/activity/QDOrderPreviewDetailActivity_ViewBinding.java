@@ -35,16 +35,16 @@ public class QDOrderPreviewDetailActivity_ViewBinding implements Unbinder {
     public QDOrderPreviewDetailActivity_ViewBinding(QDOrderPreviewDetailActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.findRequiredView(source, R.ViewIds.view_pd_title, "field 'viewTitle'");
-        target.tvUnread = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pd_unread, "field 'tvUnread'", TextView.class);
-        target.ivUnread = Utils.findRequiredViewAsType(source, R.ViewIds.iv_pd_unread, "field 'ivUnread'", ImageView.class);
-        target.tvRead = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pd_read, "field 'tvRead'", TextView.class);
-        target.ivRead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_pd_read, "field 'ivRead'", ImageView.class);
-        target.lvList = Utils.findRequiredViewAsType(source, R.ViewIds.lv_pd_list, "field 'lvList'", ListView.class);
+        target.viewTitle = Utils.findRequiredView(source, R.id.view_pd_title, "field 'viewTitle'");
+        target.tvUnread = Utils.findRequiredViewAsType(source, R.id.tv_pd_unread, "field 'tvUnread'", TextView.class);
+        target.ivUnread = Utils.findRequiredViewAsType(source, R.id.iv_pd_unread, "field 'ivUnread'", ImageView.class);
+        target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_pd_read, "field 'tvRead'", TextView.class);
+        target.ivRead = Utils.findRequiredViewAsType(source, R.id.iv_pd_read, "field 'ivRead'", ImageView.class);
+        target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_pd_list, "field 'lvList'", ListView.class);
 
         // Both layouts call the same target.onClick(v), so the activity must tell them apart by
         // the passed view.
-        unreadLayoutView = Utils.findRequiredView(source, R.ViewIds.rl_pd_unread_layout, "method 'onClick'");
+        unreadLayoutView = Utils.findRequiredView(source, R.id.rl_pd_unread_layout, "method 'onClick'");
         unreadLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -52,7 +52,7 @@ public class QDOrderPreviewDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        readLayoutView = Utils.findRequiredView(source, R.ViewIds.rl_pd_read_layout, "method 'onClick'");
+        readLayoutView = Utils.findRequiredView(source, R.id.rl_pd_read_layout, "method 'onClick'");
         readLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -19,13 +19,13 @@ public class QDSignHolder_ViewBinding implements Unbinder {
   public QDSignHolder_ViewBinding(QDSignHolder target, View source) {
     this.target = target;
 
-    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_record_photo, "field 'ivItemIcon'", ImageView.class);
-    target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_name, "field 'tvItemName'", TextView.class);
-    target.tvItemAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_address, "field 'tvItemAddress'", TextView.class);
-    target.tvItemTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_time, "field 'tvItemTime'", TextView.class);
-    target.tvItemNote = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_note, "field 'tvItemNote'", TextView.class);
-    target.tvItemReveivers = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_receivers, "field 'tvItemReveivers'", TextView.class);
-    target.ivItemImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_record_img, "field 'ivItemImg'", ImageView.class);
+    target.ivItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_record_photo, "field 'ivItemIcon'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_record_name, "field 'tvItemName'", TextView.class);
+    target.tvItemAddress = Utils.findRequiredViewAsType(source, R.id.tv_record_address, "field 'tvItemAddress'", TextView.class);
+    target.tvItemTime = Utils.findRequiredViewAsType(source, R.id.tv_record_time, "field 'tvItemTime'", TextView.class);
+    target.tvItemNote = Utils.findRequiredViewAsType(source, R.id.tv_record_note, "field 'tvItemNote'", TextView.class);
+    target.tvItemReveivers = Utils.findRequiredViewAsType(source, R.id.tv_record_receivers, "field 'tvItemReveivers'", TextView.class);
+    target.ivItemImg = Utils.findRequiredViewAsType(source, R.id.iv_record_img, "field 'ivItemImg'", ImageView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class QDSignReportHolder_ViewBinding implements Unbinder {
   public QDSignReportHolder_ViewBinding(QDSignReportHolder target, View source) {
     this.target = target;
 
-    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_report_msg_time, "field 'tvMsgTime'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_report_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_report_time, "field 'tvTime'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_report_address, "field 'tvAddress'", TextView.class);
+    target.tvMsgTime = Utils.findRequiredViewAsType(source, R.id.tv_report_msg_time, "field 'tvMsgTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_report_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_report_time, "field 'tvTime'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_report_address, "field 'tvAddress'", TextView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class ClearEditTextLayout extends RelativeLayout {
     private void init(Context context) {
         // The inflated container is never attached; it only supplies the three child views.
         mEditTextContainer = (LinearLayout) inflate(context, R.layout.hwmconf_comui_dialog_edit_edittext, null);
-        mEditText = mEditTextContainer.findViewById(R.ViewId.edit_dialog_edit_text);
+        mEditText = mEditTextContainer.findViewById(R.id.edit_dialog_edit_text);
         // The end padding reserves room for the clear button so the text does not run under it.
         mEditText.setPadding(0, 0, DensityUtil.dp2px(CLEAR_BTN_HORIZONTAL_SPACE), 0);
         LayoutParams editTextParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -56,7 +56,7 @@ public class ClearEditTextLayout extends RelativeLayout {
         mEditTextContainer.removeView(mEditText);
         this.addView(mEditText, editTextParams);
 
-        mImageView = mEditTextContainer.findViewById(R.ViewId.edit_dialog_clear);
+        mImageView = mEditTextContainer.findViewById(R.id.edit_dialog_clear);
         mImageView.setImageResource(R.drawable.hwmconf_comui_edittext_clear);
         // 初始状态不显示清空按钮
         mImageView.setVisibility(View.GONE);
@@ -65,20 +65,20 @@ public class ClearEditTextLayout extends RelativeLayout {
         imageViewParams.bottomMargin = DensityUtil.dp2px(4);
         // This rule refers to the edit text by id, so the edit text must already be a child of
         // this layout.
-        imageViewParams.addRule(RelativeLayout.ALIGN_END, R.ViewId.edit_dialog_edit_text);
-        imageViewParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.ViewId.edit_dialog_edit_text);
+        imageViewParams.addRule(RelativeLayout.ALIGN_END, R.id.edit_dialog_edit_text);
+        imageViewParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.edit_dialog_edit_text);
         // A view that still has a parent cannot be added to another, so it is detached first.
         mEditTextContainer.removeView(mImageView);
         this.addView(mImageView, imageViewParams);
 
-        mPwdToggleImageView = mEditTextContainer.findViewById(R.ViewId.edit_dialog_hide_or_clear);
+        mPwdToggleImageView = mEditTextContainer.findViewById(R.id.edit_dialog_hide_or_clear);
         // 初始状态不显示密码框按钮
         mPwdToggleImageView.setVisibility(View.GONE);
 
         LayoutParams pwdToggleViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         pwdToggleViewParams.bottomMargin = DensityUtil.dp2px(4);
-        pwdToggleViewParams.addRule(RelativeLayout.ALIGN_END, R.ViewId.edit_dialog_edit_text);
-        pwdToggleViewParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.ViewId.edit_dialog_edit_text);
+        pwdToggleViewParams.addRule(RelativeLayout.ALIGN_END, R.id.edit_dialog_edit_text);
+        pwdToggleViewParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.edit_dialog_edit_text);
         mEditTextContainer.removeView(mPwdToggleImageView);
         this.addView(mPwdToggleImageView, pwdToggleViewParams);
 

@@ -45,9 +45,9 @@ public class CameraDirectionActivity extends ConfBaseActivity implements View.On
 
     @Override
     public void initView() {
-        localVideoFL = findViewById(R.ViewId.camera_direction_local_video);
-        autoBT = findViewById(R.ViewId.camera_direction_auto);
-        rotationIV = findViewById(R.ViewId.camera_direction_rotation);
+        localVideoFL = findViewById(R.id.camera_direction_local_video);
+        autoBT = findViewById(R.id.camera_direction_auto);
+        rotationIV = findViewById(R.id.camera_direction_rotation);
         autoBT.setOnClickListener(this);
         rotationIV.setOnClickListener(this);
         // Must run before updateCameraDirectionButton, which reads directionLabel and pushes a
@@ -65,9 +65,9 @@ public class CameraDirectionActivity extends ConfBaseActivity implements View.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewId.camera_direction_auto) {
+        if (id == R.id.camera_direction_auto) {
             autoOnClick();
-        } else if (id == R.ViewId.camera_direction_rotation) {
+        } else if (id == R.id.camera_direction_rotation) {
             rotationOnClick();
         }
 

@@ -33,7 +33,7 @@ public class ConfSettingActivity extends ConfBaseActivity implements ConfSetting
         HCLog.i(TAG, " enter initView ");
         // The screen stays on while settings are open.
         LayoutUtil.setKeepScreenOn(this);
-        mConfSettingPage = findViewById(R.ViewId.conf_setting_page);
+        mConfSettingPage = findViewById(R.id.conf_setting_page);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * Text-only entry: the base, checked and unchecked text all return the same string, so the label
@@ -10,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class AllowChatMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_confmsg_allow_chat;
+        return R.id.hwmconf_confmsg_allow_chat;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The label stays the same when checked or unchecked because all three text getters return the
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class AudienceJoinMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_menu_audience_join;
+        return R.id.hwmconf_menu_audience_join;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * Unlike most entries here, the label follows state. Unchecked shows the show-video string and
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class CameraMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_inmeeting_video_btn;
+        return R.id.hwmconf_inmeeting_video_btn;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The chat string serves as base, checked and unchecked text. The id and drawable come from the
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class ChatMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_inmeeting_chat_btn;
+        return R.id.hwmconf_inmeeting_chat_btn;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The label depends on state. Checked shows the hand-up string, the same as getTextRes. Unchecked
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class HandsMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_menu_hands;
+        return R.id.hwmconf_menu_hands;
     }
 
     @Override

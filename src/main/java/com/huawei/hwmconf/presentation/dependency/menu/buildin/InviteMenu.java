@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The label is fixed because all three text getters return the invite string.
@@ -10,7 +9,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class InviteMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_menu_invite;
+        return R.id.hwmconf_menu_invite;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * All three text getters return the same mic string, so the label does not switch with checked
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class MicMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_inmeeting_mic_btn;
+        return R.id.hwmconf_inmeeting_mic_btn;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The label is fixed because the base, checked and unchecked text all return the same more-button
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class MoreMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_inmeeting_more_btn;
+        return R.id.hwmconf_inmeeting_more_btn;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * Text-only entry like AllowChatMenu. getImage returns 0, never a valid Android resource id, and
@@ -10,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class NotAllowChatMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_confmsg_forbid_chat;
+        return R.id.hwmconf_confmsg_forbid_chat;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * This entry's id is the share-conference-link view, but every text getter returns the generic
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class ShareConfLinkMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_menu_share_conf_link;
+        return R.id.hwmconf_menu_share_conf_link;
     }
 
     @Override

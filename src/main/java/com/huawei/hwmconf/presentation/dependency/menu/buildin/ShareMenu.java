@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * The id is the share-screen view. The base, checked and unchecked text are all the same share
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class ShareMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_inmeeting_share_screen;
+        return R.id.hwmconf_inmeeting_share_screen;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin;
 
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 /**
  * All three text getters return the same trans-video string, so the label does not change with
@@ -11,7 +10,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class TransVideoMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_menu_trans_video;
+        return R.id.hwmconf_menu_trans_video;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.SwitchCamera
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.RouterMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,20 +59,20 @@ public class CustomCallVideoToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> resultList = new ArrayList<>();
 
         List<IConfMenu> resultList1 = new ArrayList<>();
-        SwitchMenu beauty = new SwitchMenu(ViewId.hwmconf_confsetting_beauty, R.string.hwmconf_setting_beauty, true);
-        SwitchMenu pip = new SwitchMenu(ViewId.hwmconf_confsetting_hide_self, R.string.hwmconf_setting_pip, true);
+        SwitchMenu beauty = new SwitchMenu(R.id.hwmconf_confsetting_beauty, R.string.hwmconf_setting_beauty, true);
+        SwitchMenu pip = new SwitchMenu(R.id.hwmconf_confsetting_hide_self, R.string.hwmconf_setting_pip, true);
         resultList1.add(beauty);
         resultList1.add(pip);
-        MenuContainer audioVideoMenu = new MenuContainer(ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioVideoMenu = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, resultList1);
 
 
         List<IConfMenu> resultList2 = new ArrayList<>();
         // This is the same route string as the network-detection item in the conference
         // strategies, so keep them in step if it changes.
-        resultList2.add(new RouterMenu(ViewId.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
+        resultList2.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
                 "cloudlink://hwmeeting/networkdetection"));
-        MenuContainer commonMenu = new MenuContainer(ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenu = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, resultList2);
 
 

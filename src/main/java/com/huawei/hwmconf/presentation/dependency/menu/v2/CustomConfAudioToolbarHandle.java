@@ -17,7 +17,7 @@ import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.OpenOrCloseR
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.RouterMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,37 +58,37 @@ public class CustomConfAudioToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> resultList1 = new ArrayList<>();
         // The audio/video group holds only the howling-detection switch here. The beauty and pip
         // switches appear only in the video strategies.
-        resultList1.add(new SwitchMenu(ViewId.hwmconf_confsetting_whistle_detection,
+        resultList1.add(new SwitchMenu(R.id.hwmconf_confsetting_whistle_detection,
                 R.string.hwmconf_setting_howling_detect, true));
-        MenuContainer audioVideoMenu = new MenuContainer(ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioVideoMenu = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, resultList1);
 
         List<IConfMenu> resultList1_1 = new ArrayList<>();
-        resultList1_1.add(new SwitchMenu(ViewId.hwmconf_confsetting_lock_meeting,
+        resultList1_1.add(new SwitchMenu(R.id.hwmconf_confsetting_lock_meeting,
                 R.string.hwmconf_lock, false));
-        MenuContainer securityMenu = new MenuContainer(ViewId.hwmconf_setting_menu_security,
+        MenuContainer securityMenu = new MenuContainer(R.id.hwmconf_setting_menu_security,
                 R.string.hwmconf_setting_safe, resultList1_1);
 
         // The permission switches are built with false, like the lock switch and unlike the
         // audio/video switch.
         List<IConfMenu> resultList2 = new ArrayList<>();
-        SwitchMenu allowSelfRelease = new SwitchMenu(ViewId.hwmconf_confsetting_allow_unmute,
+        SwitchMenu allowSelfRelease = new SwitchMenu(R.id.hwmconf_confsetting_allow_unmute,
                 R.string.hwmconf_allow_ummute_self, false);
-        SwitchMenu allowSharing = new SwitchMenu(ViewId.hwmconf_confsetting_allow_sharing,
+        SwitchMenu allowSharing = new SwitchMenu(R.id.hwmconf_confsetting_allow_sharing,
                 R.string.hwmconf_allow_sharing, false);
         resultList2.add(allowSelfRelease);
         resultList2.add(allowSharing);
-        MenuContainer paticipantMenu = new MenuContainer(ViewId.hwmconf_setting_menu_paticipant_permission,
+        MenuContainer paticipantMenu = new MenuContainer(R.id.hwmconf_setting_menu_paticipant_permission,
                 R.string.hwmconf_setting_participant_permission, resultList2);
 
         List<IConfMenu> resultList3 = new ArrayList<>();
-        resultList3.add(new RouterMenu(ViewId.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
+        resultList3.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
                 "cloudlink://hwmeeting/networkdetection"));
         // The feedback route passes its action as a query parameter on the login path. The same
         // string appears in the video conference strategy.
-        resultList3.add(new RouterMenu(ViewId.hwmconf_confsetting_feedback_btn, R.string.hwmconf_feedback,
+        resultList3.add(new RouterMenu(R.id.hwmconf_confsetting_feedback_btn, R.string.hwmconf_feedback,
                 "cloudlink://hwmeeting/login?action=feedback"));
-        MenuContainer commonMenu = new MenuContainer(ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenu = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, resultList3);
 
         resultList.add(audioVideoMenu);

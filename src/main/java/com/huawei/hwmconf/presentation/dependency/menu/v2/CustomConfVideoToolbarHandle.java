@@ -18,7 +18,6 @@ import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.RouterMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
 import com.huawei.hwmmobileconfui.R;
-import com.huawei.hwmmobileconfui.R.ViewId;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,13 +65,13 @@ public class CustomConfVideoToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> resultList = new ArrayList<>();
 
         // 音视频
-        SwitchMenu whistleDetection = new SwitchMenu(ViewId.hwmconf_confsetting_whistle_detection,
+        SwitchMenu whistleDetection = new SwitchMenu(R.id.hwmconf_confsetting_whistle_detection,
                 R.string.hwmconf_setting_howling_detect, true);
-        SwitchMenu beauty = new SwitchMenu(ViewId.hwmconf_confsetting_beauty, R.string.hwmconf_setting_beauty, true);
-        SwitchMenu pip = new SwitchMenu(ViewId.hwmconf_confsetting_hide_self, R.string.hwmconf_setting_pip, true);
+        SwitchMenu beauty = new SwitchMenu(R.id.hwmconf_confsetting_beauty, R.string.hwmconf_setting_beauty, true);
+        SwitchMenu pip = new SwitchMenu(R.id.hwmconf_confsetting_hide_self, R.string.hwmconf_setting_pip, true);
         // Camera direction is a route rather than a switch. It is labelled with the hwmconf_auto
         // string and opens the camera-direction URI.
-        RouterMenu cameraDirection = new RouterMenu(ViewId.hwmconf_confsetting_camera_direction,
+        RouterMenu cameraDirection = new RouterMenu(R.id.hwmconf_confsetting_camera_direction,
                 R.string.hwmconf_auto, "cloudlink://hwmeeting/cameradirection");
 
 
@@ -80,35 +79,35 @@ public class CustomConfVideoToolbarHandle implements IToolbarMenuStrategy {
         resultList.add(beauty);
         resultList.add(pip);
         resultList.add(cameraDirection);
-        MenuContainer audioVideoMenu = new MenuContainer(ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioVideoMenu = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, resultList);
 
         // 会议安全
         List<IConfMenu> resultList1_1 = new ArrayList<>();
-        resultList1_1.add(new SwitchMenu(ViewId.hwmconf_confsetting_lock_meeting,
+        resultList1_1.add(new SwitchMenu(R.id.hwmconf_confsetting_lock_meeting,
                 R.string.hwmconf_lock, false));
-        MenuContainer securityMenu = new MenuContainer(ViewId.hwmconf_setting_menu_security,
+        MenuContainer securityMenu = new MenuContainer(R.id.hwmconf_setting_menu_security,
                 R.string.hwmconf_setting_safe, resultList1_1);
 
         // 成员权限
         List<IConfMenu> resultList2 = new ArrayList<>();
-        SwitchMenu allowSelfRelease = new SwitchMenu(ViewId.hwmconf_confsetting_allow_unmute,
+        SwitchMenu allowSelfRelease = new SwitchMenu(R.id.hwmconf_confsetting_allow_unmute,
                 R.string.hwmconf_allow_ummute_self, false);
-        SwitchMenu allowSharing = new SwitchMenu(ViewId.hwmconf_confsetting_allow_sharing,
+        SwitchMenu allowSharing = new SwitchMenu(R.id.hwmconf_confsetting_allow_sharing,
                 R.string.hwmconf_allow_sharing, false);
         resultList2.add(allowSelfRelease);
         resultList2.add(allowSharing);
-        MenuContainer paticipantMenu = new MenuContainer(ViewId.hwmconf_setting_menu_paticipant_permission,
+        MenuContainer paticipantMenu = new MenuContainer(R.id.hwmconf_setting_menu_paticipant_permission,
                 R.string.hwmconf_setting_participant_permission, resultList2);
 
         // The common group holds the network-detection and feedback routes, the same as in the
         // audio conference strategy.
         List<IConfMenu> resultList3 = new ArrayList<>();
-        resultList3.add(new RouterMenu(ViewId.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
+        resultList3.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect, R.string.hwmconf_network_check,
                 "cloudlink://hwmeeting/networkdetection"));
-        resultList3.add(new RouterMenu(ViewId.hwmconf_confsetting_feedback_btn, R.string.hwmconf_feedback,
+        resultList3.add(new RouterMenu(R.id.hwmconf_confsetting_feedback_btn, R.string.hwmconf_feedback,
                 "cloudlink://hwmeeting/login?action=feedback"));
-        MenuContainer commonMenu = new MenuContainer(ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenu = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, resultList3);
 
         // Groups are returned in the same order as in the audio strategy: audio/video, security,

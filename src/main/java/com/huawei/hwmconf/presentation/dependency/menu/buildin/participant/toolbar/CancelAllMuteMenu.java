@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * The checked and unchecked text is the same string, so the label never changes with state.
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class CancelAllMuteMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_unmute_all;
+        return R.id.hwmconf_participant_unmute_all;
     }
 
     @Override

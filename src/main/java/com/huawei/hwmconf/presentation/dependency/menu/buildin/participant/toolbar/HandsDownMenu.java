@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * All three text getters return the same hands-down string, so the label stays the same when
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class HandsDownMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_bottom_hands_down;
+        return R.id.hwmconf_participant_bottom_hands_down;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * The label is the hands-up string whether checked or not. getImage returns 0, which Android never
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class HandsupMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_bottom_hands_up;
+        return R.id.hwmconf_participant_bottom_hands_up;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * The same "more" string serves as the text for both the checked and unchecked state. The image id
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class MoreMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_more_btn;
+        return R.id.hwmconf_participant_more_btn;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * The checked, unchecked and default text all use the mute-all string. getImage returns 0, which
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class MuteAllMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_mute_all;
+        return R.id.hwmconf_participant_mute_all;
     }
 
     @Override

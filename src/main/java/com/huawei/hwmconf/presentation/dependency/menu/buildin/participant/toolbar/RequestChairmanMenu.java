@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R.ViewId;
+import com.huawei.hwmmobileconfui.R;
 
 /**
  * All text getters return the request-chairman string, so the label does not depend on checked
@@ -11,7 +11,7 @@ import com.huawei.hwmmobileconfui.R.ViewId;
 public class RequestChairmanMenu implements IConfMenu {
     @Override
     public int getId() {
-        return ViewId.hwmconf_participant_apply_chair;
+        return R.id.hwmconf_participant_apply_chair;
     }
 
     @Override

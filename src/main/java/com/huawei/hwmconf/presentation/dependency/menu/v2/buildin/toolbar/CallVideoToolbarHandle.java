@@ -74,22 +74,22 @@ public class CallVideoToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> audioMenuItem = new ArrayList<>();
         // Both switches here pass true as the third SwitchMenu argument. The conference handles
         // pass false for their lock and permission switches, so this flag is set per entry.
-        SwitchMenu beautySwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_beauty,
+        SwitchMenu beautySwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_beauty,
                 R.string.hwmconf_setting_beauty, true);
-        SwitchMenu hideSelfSwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_hide_self,
+        SwitchMenu hideSelfSwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_hide_self,
                 R.string.hwmconf_setting_pip, true);
         audioMenuItem.add(beautySwitchMenu);
         audioMenuItem.add(hideSelfSwitchMenu);
-        MenuContainer audioMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, audioMenuItem);
 
         List<IConfMenu> commonMenuItem = new ArrayList<>();
         // The route string is passed to RouterMenu unchanged. The same string appears in both
         // conference handles, so a change must be made in all three places.
-        commonMenuItem.add(new RouterMenu(R.ViewId.hwmconf_confsetting_network_detect,
+        commonMenuItem.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect,
                 R.string.hwmconf_network_check, "cloudlink://hwmeeting/networkdetection"));
 
-        MenuContainer commonMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, commonMenuItem);
 
         // The returned order is the audio/video group first, then the common group.

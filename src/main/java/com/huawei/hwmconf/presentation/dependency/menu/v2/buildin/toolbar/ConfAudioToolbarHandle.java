@@ -69,42 +69,42 @@ public class ConfAudioToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> menuItems = new ArrayList<>();
         // The whistle-detection switch is the only child of the audio/video group here and passes
         // true as its third argument.
-        menuItems.add(new SwitchMenu(R.ViewId.hwmconf_confsetting_whistle_detection,
+        menuItems.add(new SwitchMenu(R.id.hwmconf_confsetting_whistle_detection,
                 R.string.hwmconf_setting_howling_detect, true));
 
         List<IConfMenu> safeMenuItem = new ArrayList<>();
         // The lock switch is the sole child of the security group and passes false as its third
         // argument.
-        safeMenuItem.add(new SwitchMenu(R.ViewId.hwmconf_confsetting_lock_meeting,
+        safeMenuItem.add(new SwitchMenu(R.id.hwmconf_confsetting_lock_meeting,
                 R.string.hwmconf_lock, false));
 
         List<IConfMenu> participantPermissionMenuItems = new ArrayList<>();
         // Both permission switches pass false. Their view ids must match the ones the conference
         // video handle uses, because the two handles build identical permission groups.
-        SwitchMenu allowUnmuteMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_allow_unmute,
+        SwitchMenu allowUnmuteMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_unmute,
                 R.string.hwmconf_allow_ummute_self, false);
-        SwitchMenu allowShareSwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_allow_sharing,
+        SwitchMenu allowShareSwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_sharing,
                 R.string.hwmconf_allow_sharing, false);
         participantPermissionMenuItems.add(allowUnmuteMenu);
         participantPermissionMenuItems.add(allowShareSwitchMenu);
 
-        MenuContainer participantPermissionContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_paticipant_permission,
+        MenuContainer participantPermissionContainer = new MenuContainer(R.id.hwmconf_setting_menu_paticipant_permission,
                 R.string.hwmconf_setting_participant_permission, participantPermissionMenuItems);
 
         List<IConfMenu> commonMenuItem = new ArrayList<>();
         // The same route string is used in the other two handles, so they must be kept in step.
-        commonMenuItem.add(new RouterMenu(R.ViewId.hwmconf_confsetting_network_detect,
+        commonMenuItem.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect,
                 R.string.hwmconf_network_check, "cloudlink://hwmeeting/networkdetection"));
 
-        MenuContainer commonMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, commonMenuItem);
 
         // The containers are built in a different order from the one in which they are added. Only
         // the add order into settingMenuItems determines the returned order.
-        MenuContainer audioMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, menuItems);
 
-        MenuContainer safeMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_security,
+        MenuContainer safeMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_security,
                 R.string.hwmconf_setting_safe, safeMenuItem);
 
         // The result is four groups in this order: audio/video, security, participant permission,

@@ -72,12 +72,12 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
         // Despite its generic name, this list becomes the children of the audio/video container
         // below and is not returned.
         List<IConfMenu> menuItems = new ArrayList<>();
-        SwitchMenu hideWhistleSwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_whistle_detection,
+        SwitchMenu hideWhistleSwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_whistle_detection,
                 R.string.hwmconf_setting_howling_detect, true);
 
-        SwitchMenu beautySwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_beauty,
+        SwitchMenu beautySwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_beauty,
                 R.string.hwmconf_setting_beauty, true);
-        SwitchMenu hideSelfSwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_hide_self,
+        SwitchMenu hideSelfSwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_hide_self,
                 R.string.hwmconf_setting_pip, true);
         // The group's child order is whistle detection, beauty, then hide-self. All three pass
         // true as their third argument.
@@ -88,37 +88,37 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
         // The security and permission groups below match the audio handle's entry for entry, so a
         // change to one should be mirrored in the other.
         List<IConfMenu> safeMenuItem = new ArrayList<>();
-        safeMenuItem.add(new SwitchMenu(R.ViewId.hwmconf_confsetting_lock_meeting,
+        safeMenuItem.add(new SwitchMenu(R.id.hwmconf_confsetting_lock_meeting,
                 R.string.hwmconf_lock, false));
 
         List<IConfMenu> participantPermissionMenuItems = new ArrayList<>();
         // Both permission switches pass false. Only the lock switch and these two use false in
         // this file.
-        SwitchMenu allowUnmuteMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_allow_unmute,
+        SwitchMenu allowUnmuteMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_unmute,
                 R.string.hwmconf_allow_ummute_self, false);
-        SwitchMenu allowShareSwitchMenu = new SwitchMenu(R.ViewId.hwmconf_confsetting_allow_sharing,
+        SwitchMenu allowShareSwitchMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_sharing,
                 R.string.hwmconf_allow_sharing, false);
         participantPermissionMenuItems.add(allowUnmuteMenu);
         participantPermissionMenuItems.add(allowShareSwitchMenu);
 
-        MenuContainer participantPermissionContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_paticipant_permission,
+        MenuContainer participantPermissionContainer = new MenuContainer(R.id.hwmconf_setting_menu_paticipant_permission,
                 R.string.hwmconf_setting_participant_permission, participantPermissionMenuItems);
 
         List<IConfMenu> commonMenuItem = new ArrayList<>();
         // The route string matches the one in the other two handles, so all three must change
         // together.
-        commonMenuItem.add(new RouterMenu(R.ViewId.hwmconf_confsetting_network_detect,
+        commonMenuItem.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect,
                 R.string.hwmconf_network_check, "cloudlink://hwmeeting/networkdetection"));
 
-        MenuContainer commonMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_common,
+        MenuContainer commonMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_common,
                 R.string.hwmconf_setting_common, commonMenuItem);
 
         // As in the audio handle, the containers are built in a different order from how they are
         // added, and only the add order below affects the result.
-        MenuContainer safeMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_security,
+        MenuContainer safeMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_security,
                 R.string.hwmconf_setting_safe, safeMenuItem);
 
-        MenuContainer audioMenuContainer = new MenuContainer(R.ViewId.hwmconf_setting_menu_audio_video,
+        MenuContainer audioMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
                 R.string.hwmconf_setting_audio_video, menuItems);
 
         // The result is four groups in this order: audio/video, security, participant permission,

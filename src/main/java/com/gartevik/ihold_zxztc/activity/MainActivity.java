@@ -1,0 +1,55 @@
+package com.gartevik.ihold_zxztc.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.gartevik.ihold_zxztc.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页：每个顶层页面一个标签
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private TabLayout tabs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = findViewById(R.id.main_tabs);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                show(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        if (!fragments.isEmpty()) {
+            show(0);
+        }
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        fragments.add(fragment);
+        tabs.addTab(tabs.newTab().setText(title), false);
+    }
+
+    private void show(int position) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_content, fragments.get(position)).commitNow();
+    }
+}
