@@ -221,7 +221,7 @@ public class QDClient {
         }
         if (needAck) {
             // request a read receipt
-            qdMessage.setMsgFlag(8388608);
+            qdMessage.setMsgFlag(131072);
         }
         QDMessageHelper.insertMessage(qdMessage);
         return qdMessage;
@@ -387,7 +387,7 @@ public class QDClient {
     }
 
     public void inviteFriend(String userId, String message, String nickName, QDResultCallBack callBack) {
-        service.inviteFriend(userId, message, nickName, callBack);
+        service.inviteFriend(userId, nickName, message, callBack);
     }
 
     public void deleteFriend(String userId, QDResultCallBack callBack) {

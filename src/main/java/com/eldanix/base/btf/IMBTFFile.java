@@ -70,10 +70,10 @@ public class IMBTFFile extends IMBTFItem {
     @Override
     public String toBTFXml() {
         name = QDStringUtil.EncodeXmlString(name);
-        String str = "< file name=\"" + name + "\" ";
+        String str = "<file name=\"" + name + "\" ";
         str += "size=\"" + size + "\" ";
         str += "fshost=\"" + fsHost + "\" ";
-        str += "thumbpic=\"" + thumbic + "\" ";
+        str += "thumbic=\"" + thumbic + "\" ";
         str += "original=\"" + original + "\" ";
         str += "fshost_pc=\"" + fsHost1 + "\" ";
         str += "fmd5=\"" + md5 + "\" ";
@@ -82,7 +82,7 @@ public class IMBTFFile extends IMBTFItem {
         // fileInfo becomes the element text and is encoded on the way out. For example, size 2048
         // is written as size="2048".
         str += QDStringUtil.EncodeXmlString(fileInfo);
-        str += "< /file>";
+        str += "</file>";
         return str;
     }
 

@@ -269,6 +269,7 @@ public class QDGroupManager {
                             QDGroupHelper.deleteGroupById(groupId);
                             QDGroupCallBackManager.getInstance().groupChange(groupId, null, true);
                             QDConversationCallBackManager.getInstance().removeConversation(groupId);
+                            callBack.onSuccess(true);
                         }
                     }
 
@@ -296,6 +297,7 @@ public class QDGroupManager {
                             QDGroupHelper.deleteGroupById(groupId);
                             QDGroupCallBackManager.getInstance().groupChange(groupId, null, false);
                             QDConversationCallBackManager.getInstance().removeConversation(groupId);
+                            callBack.onSuccess(true);
                         }
                     }
 
@@ -553,7 +555,7 @@ public class QDGroupManager {
                     @Override
                     protected void onHandleSuccess(QDBaseEntity baseEntity) {
                         if (baseEntity.getStatus() != 1) {//错误
-                            callBack.onError(baseEntity.getCode());
+                            callBack.onError(baseEntity.getMsg());
                         } else {//设置管理员成功
                             QDGroupMemberHelper.updateMemberRole(groupId, uid, role);
                             String result = uid + "," + role;

@@ -940,6 +940,7 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                     // Otherwise earlier items of the batch would be written back afterwards.
                     case "clearlocalmsg":
                         messages.clear();
+                        conversations.clear();
                         personRemindCount = 0;
                         QDMessageHelper.deleteTable();
                         QDConversationHelper.deleteTable();

@@ -268,6 +268,9 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 						callBack.onError("");
 					}else {
 						QDLoginOutCallBackManager.getInstance().onModifyPwd();//修改成功
+						if (callBack != null) {
+							callBack.onSuccess(true);
+						}
 					}
 					break;
 				// Receiving 831 starts a fresh full organization fetch, which resets company and

@@ -19,6 +19,9 @@ import com.eldanix.base.btf.IMBTFText;
 import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.client.QDIMClient;
+import com.eldanix.base.command.response.QDResponse;
+import com.eldanix.base.command.response.QDResponseGOI;
+import com.eldanix.base.command.response.QDResponseGOM;
 import com.eldanix.base.config.QDSDKConfig;
 import com.eldanix.base.dao.QDCompany;
 import com.eldanix.base.dao.QDDept;
@@ -31,6 +34,7 @@ import com.eldanix.base.databases.QDCompanyHelper;
 import com.eldanix.base.databases.QDDeptHelper;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.databases.QDRelationHelper;
+import com.eldanix.base.interfaces.QIServiceListener;
 import com.eldanix.base.manager.QDFileManager;
 import com.eldanix.base.manager.QDFriendManager;
 import com.eldanix.base.manager.QDGroupManager;
@@ -55,7 +59,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class QDIMService extends Service {
+public class QDIMService extends Service implements QIServiceListener {
     private boolean isStart;
     private boolean isRegister;
     private QDNetworkChangeReceiver receiver;
@@ -138,7 +142,7 @@ public class QDIMService extends Service {
         // register() and startVideo depend on this.
         if (!isStart) {
             // 初始化配置
-            QDIMClient.getInstance().init(getApplicationContext(), null);
+            QDIMClient.getInstance().init(getApplicationContext(), this);
 
             isStart = true;
             // The receiver is created here but registered only on a "loginOK" event. Network and
@@ -223,7 +227,7 @@ public class QDIMService extends Service {
      * @param result 返回回调
      */
     public void loginToPC(String account,String pwd, QDResultCallBack result) {
-        QDIMClient.getInstance().getLoginManager().autoLogin(account, pwd, result);
+        QDIMClient.getInstance().getLoginManager().autoLogin(pwd, account, result);
     }
 
     /**
@@ -330,7 +334,7 @@ public class QDIMService extends Service {
         // ...) use the same rule.
         QDMessage msg = createTextMessage(friend, text);
         if (flag)
-            msg.setMsgFlag(131072);
+            msg.setMsgFlag(8388608);
         // This replaces the 80-character subject set by createTextMessage with the full text.
         msg.setSubject(text);
         // The message is stored locally before it is handed to the sender, so the local record
@@ -1609,7 +1613,7 @@ public class QDIMService extends Service {
      * 获取token
      */
     public void getWebToken() {
-        QDSelfInfoManager.fetchToken();
+        QDSelfInfoManager.getInstance().fetchToken();
     }
 
     /**
@@ -1617,7 +1621,7 @@ public class QDIMService extends Service {
      * @param token
      */
     public void updateToken(String token) {
-        QDSelfInfoManager.updateToken(token);
+        QDSelfInfoManager.getInstance().updateToken(token);
     }
 
     /**
@@ -1749,5 +1753,26 @@ public class QDIMService extends Service {
                 soundHelper = new QDSoundHelper(getApplicationContext(), 0);
             }
         }
+    }
+
+    // 套接字管理器的应答经 EventBus 交给界面
+    @Override
+    public void onLoginOut(boolean ok) {
+        EventBus.getDefault().post("loginOut");
+    }
+
+    @Override
+    public void onSendCustomCMDOK(QDResponse response) {
+        EventBus.getDefault().post(response);
+    }
+
+    @Override
+    public void onGetChildren(QDResponseGOM response) {
+        EventBus.getDefault().post(response);
+    }
+
+    @Override
+    public void onGetOrgByID(QDResponseGOI response) {
+        EventBus.getDefault().post(response);
     }
 }

@@ -241,6 +241,7 @@ public class News_RVAdapter extends BaseMultiItemQuickAdapter<BaseTypeBean, Base
                         GIImageUtil.loadImg(context, ivSimpleImage, Utils.formatFileUrl(context, imageWithVideoPathList.get(0).getStrThumbPath()), 0);
                     } else {//三张
                         rlMultiImage.setVisibility(View.VISIBLE);
+                        llMultiImage.setVisibility(View.VISIBLE);
                         GIImageUtil.loadImg(context, ivMultiImage1, Utils.formatFileUrl(context, imageWithVideoPathList.get(0).getStrThumbPath()), 0);
                         GIImageUtil.loadImg(context, ivMultiImage2, Utils.formatFileUrl(context, imageWithVideoPathList.get(1).getStrThumbPath()), 0);
                         GIImageUtil.loadImg(context, ivMultiImage3, Utils.formatFileUrl(context, imageWithVideoPathList.get(2).getStrThumbPath()), 0);

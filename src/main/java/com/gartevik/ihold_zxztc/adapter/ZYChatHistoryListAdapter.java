@@ -74,7 +74,7 @@ public class ZYChatHistoryListAdapter extends BaseQuickAdapter<ZYHistoryMessageL
         } else {
             // The adapter's context must be a ZYChatHistoryActivity, because the group id, the
             // pinned-id list and the pin actions are all read from it.
-            QDGroup group = QDGroupHelper.getGroupById(((ZYChatHistoryActivity) context).getStrGroupId());
+            QDGroup group = QDGroupHelper.getGroupById(((ZYChatHistoryActivity) context).getStrChatId());
             if (null != group) {
                 QDGroupMember member = QDGroupMemberHelper.getMemberInfoByGroupIdAndUserId(group.getId(), QDLanderInfo.getInstance().getId());
                 // The pin button shows only when the current user owns the group or is a member

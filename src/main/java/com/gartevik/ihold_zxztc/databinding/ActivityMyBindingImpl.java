@@ -179,11 +179,10 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements com.gart
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Variable id 1 is the Presenter, matching notifyPropertyChanged(1) in setPresenter. Any
-        // other id returns false and changes nothing. A value for id 1 that is not a Presenter
-        // throws ClassCastException.
+        // BR.presenter is the Presenter, matching notifyPropertyChanged(BR.presenter) in setPresenter.
+        // Any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gartevik.ihold_zxztc.BR.presenter == variableId) {
             setPresenter((com.gartevik.ihold_zxztc.interfaces.Presenter) variable);
         }
         else {
@@ -200,7 +199,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements com.gart
             // callback reads mPresenter when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gartevik.ihold_zxztc.BR.presenter);
         super.requestRebind();
     }
 

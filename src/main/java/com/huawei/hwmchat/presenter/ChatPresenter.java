@@ -161,7 +161,7 @@ public class ChatPresenter {
         List<String> options = new ArrayList<>();
         options.add(Utils.getApp().getText(com.huawei.cloudlink.permission.R.string.hwmconf_im_copy).toString());
         // There is only one option, and the listener copies no matter which position is clicked.
-        mChatView.showPopupWindow(view, options, new ChatPresenter$6(this, chatItemModel));
+        mChatView.showPopupWindow(view, options, new ChatCopyClickListener(this, chatItemModel));
     }
 
     public void onFailTipClick(View view, ChatItemModel chatItemModel) {

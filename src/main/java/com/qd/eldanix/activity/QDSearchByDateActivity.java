@@ -43,18 +43,9 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
         groupId = getIntent().getStringExtra("groupId");
         existMonth = new ArrayList<>();
         calendarView.scrollToCurrent();
-        getData();
+        getData(calendarView.getCurYear(), calendarView.getCurMonth());
         calendarView.setOnCalendarInterceptListener(this);
-        // This listener only updates the month label.
-        calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
-            @Override
-            public void onMonthChange(int year, int month) {
-
-                // The month is padded to two digits, so 3 becomes "03" and 11 stays "11".
-                tvDate.setText(String.format(getResources().getString(R.string.sign_date1), String.valueOf(year), month >= 10 ? String.valueOf(month) : "0" + month));
-
-            }
-        });
+        calendarView.setOnMonthChangeListener(this);
 
         calendarView.setOnCalendarSelectListener(this);
         ivLast.setOnClickListener(this);
@@ -70,13 +61,13 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
         }
     }
 
-    private void getData() {
+    private void getData(int year, int month) {
 
-        tvDate.setText(String.format(getResources().getString(R.string.sign_date1), String.valueOf(calendarView.getCurYear()), calendarView.getCurMonth() >= 10 ? String.valueOf(calendarView.getCurMonth()) : "0" + calendarView.getCurMonth()));
+        tvDate.setText(String.format(getResources().getString(R.string.sign_date1), String.valueOf(year), month >= 10 ? String.valueOf(month) : "0" + month));
 
         // The key joins year and month without padding, so 2023 and 1 give "20231" and 2023 and 11
         // give "202311".
-        String key = "" + calendarView.getCurYear() + calendarView.getCurMonth();
+        String key = "" + year + month;
 
         // Each key is queried at most once, so revisiting a month adds no duplicate marks.
         if (!existMonth.contains(key)) {
@@ -84,7 +75,7 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
 
             // The range bounds are in the same units as createDate, which is milliseconds times
             // 1000.
-            List<QDMessage> list = QDMessageHelper.loadGroupMessageWithBtAndEt(groupId, getMonthStartTime(calendarView.getCurYear(), calendarView.getCurMonth()), getMonthEntTime(calendarView.getCurYear(), calendarView.getCurMonth()));
+            List<QDMessage> list = QDMessageHelper.loadGroupMessageWithBtAndEt(groupId, getMonthStartTime(year, month), getMonthEntTime(year, month));
 
             for (QDMessage qdMessage : list) {
 
@@ -108,15 +99,14 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
 
 
     /**
-     * The calendar is not given this method in onCreate, which installs an anonymous listener
-     * instead. It runs only when called directly.
+     * 翻月：更新标题并标出该月有消息的日期
      */
     @Override
     public void onMonthChange(int year, int month) {
 
         tvDate.setText(String.format(getResources().getString(R.string.sign_date1), String.valueOf(year), month >= 10 ? String.valueOf(month) : "0" + month));
 
-        getData();
+        getData(year, month);
     }
 
 
@@ -159,7 +149,7 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
         // After the first selection, interception allows only marked days, not today.
         isSelected = true;
         QDLog.e("111", "22222");
-        // Mode 6 hands the picked day's local midnight back to the caller in milliseconds and
+        // Mode 6 hands the picked day's local midnight back to the caller in createDate units and
         // closes. The day does not need any messages.
         if (mode == 6) {
 
@@ -172,7 +162,7 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
                 calendar1.set(Calendar.MILLISECOND, 0);
 
                 Intent intent = new Intent();
-                intent.putExtra("messageTime", calendar1.getTimeInMillis());
+                intent.putExtra("messageTime", calendar1.getTimeInMillis() * 1000);
                 setResult(RESULT_OK, intent);
                 finish();
 

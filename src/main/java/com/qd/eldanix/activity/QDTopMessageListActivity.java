@@ -115,7 +115,9 @@ public class QDTopMessageListActivity extends QDBaseActivity implements QDGroupC
                 .setOnButtonClickListener(new QDAlertView.OnButtonClickListener() {
                     @Override
                     public void onClick(boolean isCancel) {
-                        delMessage(position);
+                        if (!isCancel) {
+                            delMessage(position);
+                        }
                     }
                 })
                 .build();
@@ -123,6 +125,10 @@ public class QDTopMessageListActivity extends QDBaseActivity implements QDGroupC
 
     @Subscribe
     public void onGetChat(String message) {
+        // 只处理 JSON；SDK 还会发 "loginOK" 等普通字符串
+        if (!message.trim().startsWith("{")) {
+            return;
+        }
         JsonObject jsonObject = QDGson.getGson().fromJson(message, JsonObject.class);
         if (jsonObject.has("toplist")) {
             List<QDTopMessageBean> topMessageBeans = QDGson.getGson().fromJson(jsonObject.get("toplist").getAsJsonArray().toString(), new TypeToken<List<QDTopMessageBean>>() {
@@ -134,6 +140,14 @@ public class QDTopMessageListActivity extends QDBaseActivity implements QDGroupC
     private boolean isMove;
     private QDGroupMember selfMember;
     private String groupId;
+
+    /**
+     * 取消置顶前先确认
+     */
+    public void confirmDel(int position) {
+        this.position = position;
+        alertView.show();
+    }
 
     public void delMessage(final int position) {
         getWarningDailog().show();

@@ -109,7 +109,7 @@ public class QDTopMessageListAdapter extends BaseAdapter {
 
                                 if (index == 0) {
                                     spinerPopWindowDuty.dismiss();
-                                    ((QDTopMessageListActivity) context).delMessage(position);
+                                    ((QDTopMessageListActivity) context).confirmDel(position);
 
                                 } else {
                                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -35,11 +35,11 @@ public class QDWorkPicAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // With exactly one plugin the banner does not scroll. Any other count reports
+        // With one plugin or none the banner does not scroll. Any other count reports
         // Integer.MAX_VALUE pages so swiping never reaches an end, and pages are mapped back to
         // plugins by modulo.
-        if(picList.size() == 1){
-            return  1;
+        if(picList.size() <= 1){
+            return  picList.size();
         }else {
             return Integer.MAX_VALUE;
         }
@@ -82,9 +82,8 @@ public class QDWorkPicAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Receives the raw pager position, not the plugin index. The listener must be set
-                // before any page is tapped.
-                onViewPagerClickListener.onClick(position, plug.getTargetUrl());
+                // Receives the plugin index. The listener must be set before any page is tapped.
+                onViewPagerClickListener.onClick(position % count, plug.getTargetUrl());
             }
         });
 

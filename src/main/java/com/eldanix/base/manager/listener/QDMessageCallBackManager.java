@@ -71,7 +71,7 @@ public class QDMessageCallBackManager extends QDCallBackManager<QDMessageCallBac
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callBack.onRevokeMessage(id, user);
+                    callBack.onRevokeMessage(user, id);
                 }
             });
         }

@@ -250,7 +250,11 @@ public class AcademySearchListActivity extends BaseActivity {
                 // Rows loaded so far are estimated as page times page size, e.g. page 3 gives 30
                 // against the total count.
                 Utils.setLoadMoreViewState(list.getIntAllCount(), intCurPage * 10, strKeyValue, refreshLayout, academySearchListAdapter);
-                academySearchListAdapter.setList(list.getObjList());
+                if (intCurPage == 1) {
+                    academySearchListAdapter.setList(list.getObjList());
+                } else {
+                    academySearchListAdapter.addData(list.getObjList());
+                }
                 break;
         }
     }

@@ -129,6 +129,8 @@ public class ApplyGroupUserManageListActivity extends BaseActivity {
         textParamMap = new HashMap<>();
         textParamMap.put("strKeyValue", strKeyValue);
         textParamMap.put("strQIDAId", strQIDAId);
+        textParamMap.put("intPageSize", String.valueOf(10));
+        textParamMap.put("intCurPage", intCurPage + "");
         doRequestNormal(ApiManager.getInstance().getApplyManageList(textParamMap), 0);
     }
 
@@ -154,7 +156,7 @@ public class ApplyGroupUserManageListActivity extends BaseActivity {
                 // previous contents.
                 try {
                     AcademyListBean academyListBean = (AcademyListBean) result;
-                    Utils.setLoadMoreViewState(academyListBean.getIntAllCount(), intCurPage, strKeyValue, refreshLayout, adapter);
+                    Utils.setLoadMoreViewState(academyListBean.getIntAllCount(), intCurPage * 10, strKeyValue, refreshLayout, adapter);
                     // Page 1 replaces the list; later pages are appended to it.
                     if (intCurPage == 1) {
                         adapter.setList(academyListBean.getObjList());

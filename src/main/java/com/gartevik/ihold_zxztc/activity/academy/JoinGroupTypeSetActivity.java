@@ -140,7 +140,7 @@ public class JoinGroupTypeSetActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }, throwable -> showToast("网络连接失败，请稍后重试"));
 
     }
 

@@ -150,7 +150,7 @@ public class ZYChatHistoryActivity extends BaseActivity {
             case R.id.btn_goto:
                 Intent intent = new Intent(activity, QDSearchActivity.class);
                 intent.putExtra("searchType", 112);
-                intent.putExtra("chatId", strGroupId);
+                intent.putExtra("chatId", strChatId);
                 startActivityForResult(intent, 0);
                 break;
             case R.id.iv_go_top:
@@ -355,5 +355,9 @@ public class ZYChatHistoryActivity extends BaseActivity {
 
     public String getStrGroupId() {
         return strGroupId;
+    }
+
+    public String getStrChatId() {
+        return strChatId;
     }
 }

@@ -88,6 +88,7 @@ public class ShowImgActivity extends BaseActivity {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
                 if (object instanceof PhotoView) {
                     PhotoView imageObj = (PhotoView) object;
                     BitmapDrawable drawable = (BitmapDrawable) imageObj.getDrawable();

@@ -122,7 +122,7 @@ public class MenuListActivity extends BaseActivity {
                 adapter.setDutyLists(menuListBean.getObjList());
                 adapter.notifyDataSetChanged();
             }
-            if (menuListBean.getObjList().size() == 0 || menuListBean.getObjList() == null) {
+            if (menuListBean.getObjList() == null || menuListBean.getObjList().size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
             } else {
                 tvEmpty.setVisibility(View.GONE);
@@ -163,6 +163,7 @@ public class MenuListActivity extends BaseActivity {
         isNotLoads = new ArrayList<>();
         for (int i = 0; i < tabList.size(); i++) {
             currentIndex = 0;
+            isNotLoads.add(false);
             initAddView();
         }
         // The first date replaces the default before the first menu request. At least one date is

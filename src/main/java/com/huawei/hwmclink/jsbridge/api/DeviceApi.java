@@ -146,6 +146,7 @@ public class DeviceApi implements IBridgeImpl {
         final long duration = object.optLong("duration", 1000);
         Vibrator vib = (Vibrator) controller.getCurActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vib.vibrate(duration);
+        callback.applySuccess();
     }
 
     public static void getSoftInputStatus(GalaxyHybridViewController controller, WebView view, JSONObject object, Callback callback)

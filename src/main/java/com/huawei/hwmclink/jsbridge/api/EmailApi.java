@@ -71,6 +71,7 @@ public class EmailApi implements IBridgeImpl {
             controller.getCurActivity().startActivityForResult(chooser, 0);
         } catch (RuntimeException e) {
             callback.applyFail("");
+            return;
         }
         callback.applySuccess();
 

@@ -20,6 +20,7 @@ import com.huawei.hwmclink.jsbridge.api.ContactApi;
 import com.huawei.hwmclink.jsbridge.api.CorporateContactInfoApi;
 import com.huawei.hwmclink.jsbridge.api.DeviceApi;
 import com.huawei.hwmclink.jsbridge.api.EditionApi;
+import com.huawei.hwmclink.jsbridge.api.EmailApi;
 import com.huawei.hwmclink.jsbridge.api.FileApi;
 import com.huawei.hwmclink.jsbridge.api.FoundationApi;
 import com.huawei.hwmclink.jsbridge.api.HeadPortraitInfoApi;
@@ -124,6 +125,7 @@ public class WebLoaderControl implements IActivityResult, SegActionCallBack, Dow
             JSBridge.register("statusBar", StatusBarApi.class);
             JSBridge.register("ut", UTApi.class);
             JSBridge.register(EditionApi.registerName, EditionApi.class);
+            JSBridge.register("email", EmailApi.class);
         }
     }
 

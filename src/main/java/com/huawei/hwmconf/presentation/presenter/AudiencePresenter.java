@@ -37,7 +37,7 @@ import java.util.Locale;
  * onDestroy, and pushes mapped audience data and speaker updates to the view.
  */
 public class AudiencePresenter {
-    private static final String TAG = GuestPresenter.class.getSimpleName();
+    private static final String TAG = AudiencePresenter.class.getSimpleName();
     private AudienceView mAudienceView;
 
     public AudiencePresenter(AudienceView audienceView) {

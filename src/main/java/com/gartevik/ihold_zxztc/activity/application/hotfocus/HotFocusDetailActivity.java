@@ -519,15 +519,10 @@ public class HotFocusDetailActivity extends BaseActivity implements BaseInterfac
                 }
                 break;
             case 3://点赞
-                // isZan holds the praise state of the comment tapped before the request. State "0"
-                // adds one and any other value subtracts one. The number changed and shown is the
-                // topic's praise count in tvZanCount.
-                if ("0".equals(isZan)) {
-                    hotFocusDetailBean.setIntPraiseNum(hotFocusDetailBean.getIntPraiseNum() + 1);
-                } else {
-                    hotFocusDetailBean.setIntPraiseNum(hotFocusDetailBean.getIntPraiseNum() - 1);
-                }
-                tvZanCount.setText(hotFocusDetailBean.getIntPraiseNum() + "");
+                // The praise was on a comment, so the comment list is reloaded to show its new
+                // count and state; the topic's own count is left as it is.
+                intCurPage = 1;
+                getCommentList();
                 DefineUtil.isNeedRefresh = true;
                 break;
             case 4://用户列表

@@ -126,6 +126,7 @@ public class HotFocusListFragment extends BaseFragment {
         viewPagerAdapter = new MyViewPagerAdapter(myViews, objList);
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         strType = objList.get(0).getStrType();
         getList(true);
         viewPager.setCurrentItem(0);
@@ -236,6 +237,7 @@ public class HotFocusListFragment extends BaseFragment {
             prgDialog.showLoadDialog();
         textParamMap = new HashMap<>();
         textParamMap.put("strKeyValue", strKeyValue);
+        textParamMap.put("strType", strType);
         textParamMap.put("intPageSize", String.valueOf(10));
         textParamMap.put("intCurPage", intCurPages[currentIndex] + "");
         doRequestNormal(ApiManager.getInstance().HotAttentionListServlet(textParamMap), 1);

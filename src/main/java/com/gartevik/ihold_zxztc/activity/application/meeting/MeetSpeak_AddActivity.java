@@ -85,7 +85,7 @@ public class MeetSpeak_AddActivity extends BaseActivity {
             strId = extras.getString("strId", "");
             setHeadTitle(headTitle);
         }
-        setHeadTitle("大会发言");
+        if (GIStringUtil.isBlank(headTitle)) setHeadTitle("大会发言");
         // A non-blank strId means an existing draft is being edited. Its data is loaded (request
         // 2) and the head button becomes a delete button.
         if (GIStringUtil.isNotBlank(strId)) {

@@ -46,7 +46,7 @@ public class TextRecognitionResultActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (requestCode) {
+        if (resultCode == RESULT_OK) switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片、视频、音频选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
@@ -95,9 +95,9 @@ public class TextRecognitionResultActivity extends BaseActivity {
 
     // 上传识别照片
     private void imageWordServlet() {
-        prgDialog.showLoadDialog();
         textParamMap = new HashMap<>();
         if (selectList.size() > 0) {
+            prgDialog.showLoadDialog();
             List<File> fileList = new ArrayList<>();
             // Only the first selected file is uploaded, from its compressed path.
             fileList.add(new File(selectList.get(0).getCompressPath()));

@@ -76,6 +76,7 @@ public class ShortMsgListActivity extends BaseActivity {
             }else {
                 strType="0";
             }
+            curPage = 1;
             getList(true);
 
         }
@@ -133,7 +134,6 @@ public class ShortMsgListActivity extends BaseActivity {
                 , 10, 0);
         adapter = new ShortMsgListAdapter(activity);
         recyclerView.setAdapter(adapter);
-        getList(true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class RandomJoinConfAction implements IAction {
                 error -> onAuthError(error));
     }
 
-    private ObservableSource requestAnonymousAuth(LoginSetting setting) throws Exception {
+    private ObservableSource<String> requestAnonymousAuth(LoginSetting setting) throws Exception {
         // The random travels in the X-Password header. The conference ID is sent as the
         // conferenceID parameter.
         return RxHttp.get(String.format("https://%s:%s/v1/mmc/management/conferences/anonymous/auth",

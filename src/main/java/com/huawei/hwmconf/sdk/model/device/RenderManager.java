@@ -8,6 +8,7 @@ import com.huawei.conflogic.HwmDeviceInfo;
 import com.huawei.conflogic.HwmDeviceInfoNotify;
 import com.huawei.conflogic.HwmMobileRemoteViewHandleInfo;
 import com.huawei.conflogic.HwmVideoHdAccelerate;
+import com.huawei.hwmconf.sdk.RenderApi;
 import com.huawei.hwmconf.sdk.model.conf.entity.CircleNotifyParam;
 import com.huawei.hwmconf.tup.TupConfSDKManager;
 import com.huawei.hwmfoundation.utils.StringUtil;
@@ -26,7 +27,7 @@ import java.util.Map;
  * remote views (one large, eight small) for the multi-stream case. Each view is paired with the
  * renderer index that ViERenderer gives it, and the lookups below convert between the two.
  */
-public class RenderManager {
+public class RenderManager implements RenderApi {
     private static final String TAG = "RenderManager";
 
     private static RenderManager ins;
@@ -222,6 +223,21 @@ public class RenderManager {
 
     public int getRemoteLargeSurfViewIdx(){
         return remoteLargeSurfViewIdx;
+    }
+
+    @Override
+    public int getRemoteLargeSurfViewIndex() {
+        return getRemoteLargeSurfViewIdx();
+    }
+
+    @Override
+    public int controlRenderVideo(int callId, boolean isOpen) {
+        return TupConfSDKManager.getInstance().controlRenderVideo(callId, isOpen);
+    }
+
+    @Override
+    public void updateVideoWindow(int videoWndType, int render, int displayType) {
+        TupConfSDKManager.getInstance().updateVideoWindow(videoWndType, render, displayType);
     }
 
     public int getRemoteFirstSurfViewIdx(){

@@ -17,7 +17,6 @@ import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.SwitchCamera
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.RouterMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
-import com.huawei.hwmmobileconfui.R;
 
 import java.util.ArrayList;
 import java.util.List;

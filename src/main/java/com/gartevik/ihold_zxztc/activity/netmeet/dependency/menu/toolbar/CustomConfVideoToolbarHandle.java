@@ -101,7 +101,7 @@ public class CustomConfVideoToolbarHandle implements IToolbarMenuStrategy {
         // RouterMenu carries the route "test" and reuses the title string of the switch added to
         // the permission group.
         List<IConfMenu> itemTest1 = new ArrayList<>();
-        itemTest1.add(new RouterMenu(R.id.conf_setting_menu_test2, R.string.menu_conf_setting_menu_test1, "test"));
+        itemTest1.add(new RouterMenu(R.id.conf_setting_menu_test2, R.string.menu_conf_setting_menu_test2, "test"));
         MenuContainer menuContainerCommon1 = new MenuContainer(R.id.conf_setting_menu_test_group, R.string.menu_conf_setting_menu_test_group,
                 itemTest1);
 

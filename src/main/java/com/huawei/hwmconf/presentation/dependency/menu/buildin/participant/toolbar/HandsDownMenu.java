@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R;
 
 /**
  * All three text getters return the same hands-down string, so the label stays the same when

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R;
 
 /**
  * The label is the hands-up string whether checked or not. getImage returns 0, which Android never

@@ -2,7 +2,6 @@ package com.huawei.hwmconf.presentation.dependency.menu.buildin.participant.tool
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
-import com.huawei.hwmmobileconfui.R;
 
 /**
  * The checked, unchecked and default text all use the mute-all string. getImage returns 0, which

@@ -1,0 +1,9 @@
+package com.eldanix.base.callback;
+
+
+public interface QDConversationCallBack {
+
+    void updateConversation();
+
+    void removeConversation(String conversationId);
+}

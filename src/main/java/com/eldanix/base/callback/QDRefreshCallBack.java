@@ -1,0 +1,7 @@
+package com.eldanix.base.callback;
+
+
+public interface QDRefreshCallBack {
+
+    void refresh();
+}

@@ -1,0 +1,8 @@
+package com.eldanix.base.callback;
+
+public interface QDResultCallBack<T> {
+
+    void onSuccess(T result);
+
+    void onError(String errorMsg);
+}

@@ -1,0 +1,16 @@
+package com.eldanix.base.command.request;
+
+/**
+ * 群用户命令，用户列表由 QDCmdUtil.changeUsersToCmd 写入属性
+ */
+public class QDRequestGRU extends QDRequest {
+
+    public QDRequestGRU() {
+        super(null);
+    }
+
+    @Override
+    public void createCmd(Object param) {
+        setCmdCode((short) 418);
+    }
+}

@@ -1,0 +1,19 @@
+package com.eldanix.base.command.request;
+
+import com.eldanix.base.command.request.param.QDParamsGSR;
+
+
+public class QDRequestGSR extends QDRequest {
+
+    public QDRequestGSR(QDParamsGSR params) {
+        super(params);
+    }
+
+    @Override
+    public void createCmd(Object param) {
+        setCmdCode((short) 448);
+        QDParamsGSR p = (QDParamsGSR) param;
+        setParam(p.getGroupId());
+        setParam(String.valueOf(p.getMsgNumber()));
+    }
+}

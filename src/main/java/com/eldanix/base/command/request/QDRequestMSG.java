@@ -1,0 +1,36 @@
+package com.eldanix.base.command.request;
+
+import com.eldanix.base.command.request.param.QDParamsMSG;
+
+
+public class QDRequestMSG extends QDRequest {
+
+    private QDParamsMSG paramsMSG;
+
+    public QDParamsMSG getParamsMSG() {
+        return paramsMSG;
+    }
+
+    public QDRequestMSG(QDParamsMSG params) {
+        super(params);
+    }
+
+    @Override
+    public void createCmd(Object param) {
+        setCmdCode((short) 601);
+        QDParamsMSG p = (QDParamsMSG) param;
+        paramsMSG = p;
+        setParam(p.getReveiverId());
+        setParam(p.getReveiverName());
+        setParam(p.getSubject());
+        setParam(p.getMsgId());
+        setParam(p.getMsgFlag());
+        setParam(p.getMsgType());
+        setParam(p.getExtData());
+        setParam(p.getContent());
+        setParam(p.getAttachments());
+        setParam(p.getContentType());
+        setParam(p.getAvatar());
+        setParam(p.getSourceMsgId());
+    }
+}

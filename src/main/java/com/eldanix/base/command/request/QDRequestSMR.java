@@ -1,0 +1,25 @@
+package com.eldanix.base.command.request;
+
+import com.eldanix.base.command.request.param.QDParamsSMR;
+
+
+public class QDRequestSMR extends QDRequest {
+
+    public QDRequestSMR(QDParamsSMR params) {
+        super(params);
+    }
+
+    @Override
+    public void createCmd(Object param) {
+        setCmdCode((short) 603);
+        QDParamsSMR p = (QDParamsSMR) param;
+        setParam(p.getCid());
+        setParam(p.getMsgId());
+        setParam(String.valueOf(p.getMsgNum()));
+        setParam(p.getCdata());
+        setParam(String.valueOf(p.getCtype()));
+        setParam(p.getSender());
+        setParam(p.getSubject());
+        setParam(String.valueOf(p.getSenderMsgNum()));
+    }
+}

@@ -1,0 +1,24 @@
+package com.eldanix.base.command.request;
+
+import com.eldanix.base.command.request.param.QDParamsSREQ;
+
+
+public class QDRequestSREQ extends QDRequest {
+
+    public QDRequestSREQ(QDParamsSREQ params) {
+        super(params);
+    }
+
+    @Override
+    public void createCmd(Object param) {
+        setCmdCode((short) 607);
+        QDParamsSREQ p = (QDParamsSREQ) param;
+        setParam(p.getCmdName());
+        setParam(p.getContent());
+        setParam(p.getContentType());
+        setParam(p.getGuid());
+        setParam(p.getReceiveID());
+        setParam(p.getReceiveSSID());
+        setParam(p.getSubject());
+    }
+}

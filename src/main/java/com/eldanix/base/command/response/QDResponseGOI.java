@@ -1,0 +1,22 @@
+package com.eldanix.base.command.response;
+
+/**
+ * 组织查询应答，原样交给服务监听
+ */
+public class QDResponseGOI extends ABSResponse {
+
+    private QDResponse response;
+
+    public QDResponseGOI(QDResponse response) {
+        super(response);
+    }
+
+    @Override
+    protected void transResponse(QDResponse response) {
+        this.response = response;
+    }
+
+    public QDResponse getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldanix.base.interfaces;
+
+public interface QIConnectListener {
+
+    void onConnect(boolean ok);
+
+    void onLostConnection();
+}

@@ -1,0 +1,26 @@
+package com.eldanix.base.util;
+
+import android.util.Log;
+
+public class QDLog {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, String.valueOf(msg), tr);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg, Throwable tr) {
+        Log.i(tag, String.valueOf(msg), tr);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,6 @@
+package com.huawei.hwmclink.jsbridge.api;
+
+import com.huawei.hwmclink.jsbridge.bridge.IBridgeImpl;
+
+public class FoundationApi implements IBridgeImpl {
+}

@@ -1,0 +1,7 @@
+package com.huawei.hwmclink.jsbridge.api;
+
+import com.huawei.hwmclink.jsbridge.bridge.IBridgeImpl;
+
+public class TupApi implements IBridgeImpl {
+    public static String registerName = "tup";
+}

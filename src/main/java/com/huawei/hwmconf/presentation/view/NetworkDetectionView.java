@@ -1,0 +1,5 @@
+package com.huawei.hwmconf.presentation.view;
+
+public interface NetworkDetectionView {
+    void justFinish();
+}

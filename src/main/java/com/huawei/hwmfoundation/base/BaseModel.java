@@ -1,0 +1,9 @@
+package com.huawei.hwmfoundation.base;
+
+import java.io.Serializable;
+
+/**
+ * 数据模型基类
+ */
+public class BaseModel implements Serializable {
+}

@@ -1,0 +1,105 @@
+package com.qd.eldanix.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import butterknife.ButterKnife;
+import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.manager.QDGroupManager;
+import com.qd.eldanix.R;
+import com.qd.eldanix.util.QDUtil;
+import java.util.List;
+
+/**
+ * 新建群：群名、头像，下一步选成员
+ */
+public class QDCreateGroupActivity extends QDBaseActivity {
+
+    View viewTitle;
+    ImageView ivIcon;
+    EditText etInput;
+    Button btnNext;
+    String strTitle;
+    String strWarning;
+    String strHint;
+    String strLoading;
+    String strEmptyMember;
+    String strCreateGroupError;
+    String strUploadError;
+    String strNetworkError;
+
+    static final int REQUEST_ICON = 1;
+    static final int REQUEST_MEMBER = 2;
+
+    private String icon = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_group);
+        ButterKnife.bind(this);
+        initTitleView(viewTitle);
+        tvTitleName.setText(strTitle);
+        etInput.setHint(strHint);
+    }
+
+    void OnClick(View v) {
+        if (v.getId() == R.id.iv_cg_icon) {
+            startActivityForResult(new Intent(context, QDGroupIconActivity.class), REQUEST_ICON);
+            return;
+        }
+        if (TextUtils.isEmpty(etInput.getText().toString().trim())) {
+            QDUtil.showToast(context, strWarning);
+            return;
+        }
+        Intent intent = new Intent(context, QDContactActivity.class);
+        intent.putExtra("select", true);
+        startActivityForResult(intent, REQUEST_MEMBER);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_ICON) {
+            icon = data.getStringExtra("icon");
+            ivIcon.setImageResource(QDGroupIconActivity.iconRes(icon));
+        } else if (requestCode == REQUEST_MEMBER) {
+            List<String> ids = data.getStringArrayListExtra("userIds");
+            if (ids == null || ids.isEmpty()) {
+                QDUtil.showToast(context, strEmptyMember);
+                return;
+            }
+            createGroup(ids);
+        }
+    }
+
+    /**
+     * 建群：群名、成员（不含自己，服务器把创建者设为群主）
+     */
+    private void createGroup(List<String> ids) {
+        getWarningDailog().show();
+        QDGroupManager.getInstance().createGroup(etInput.getText().toString().trim(), "", TextUtils.join(",", ids), new QDResultCallBack() {
+            @Override
+            public void onSuccess(Object groupId) {
+                getWarningDailog().dismiss();
+                Intent intent = new Intent(context, QDGroupChatActivity.class);
+                intent.putExtra("chatId", String.valueOf(groupId));
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void onError(String msg) {
+                getWarningDailog().dismiss();
+                QDUtil.showToast(context, strCreateGroupError);
+            }
+        });
+    }
+}

@@ -1,0 +1,116 @@
+package com.qd.eldanix.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import butterknife.ButterKnife;
+import com.eldanix.base.QDClient;
+import com.eldanix.base.dao.QDGroup;
+import com.eldanix.base.databases.QDGroupHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.qd.eldanix.R;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的群组：我创建的、我加入的，可新建
+ */
+public class QDGroupActivity extends QDBaseActivity {
+
+    View viewTitle;
+    View viewSearch;
+    TabLayout tlTabLayout;
+    ViewPager viewPager;
+    View view_place;
+    String strMine;
+    String strJoined;
+    String strTitle;
+    String strCreate;
+
+    private final List<QDGroup> mine = new ArrayList<>();
+    private final List<QDGroup> joined = new ArrayList<>();
+    private ListView[] lists;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group);
+        ButterKnife.bind(this);
+        initTitleView(viewTitle);
+        tvTitleName.setText(strTitle);
+        tvTitleRight.setText(strCreate);
+        lists = new ListView[]{new ListView(context), new ListView(context)};
+        for (final ListView list : lists) {
+            list.setOnItemClickListener((parent, view, position, id) -> {
+                QDGroup group = (list == lists[0] ? mine : joined).get(position);
+                Intent intent = new Intent(context, QDGroupChatActivity.class);
+                intent.putExtra("chatId", group.getId());
+                startActivity(intent);
+            });
+        }
+        final String[] titles = {strMine, strJoined};
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(lists[position]);
+                return lists[position];
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        tlTabLayout.setupWithViewPager(viewPager);
+        QDClient.getInstance().fetchAllGroup();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mine.clear();
+        mine.addAll(QDGroupHelper.getMineGroups());
+        joined.clear();
+        joined.addAll(QDGroupHelper.getJoinedGroups());
+        lists[0].setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names(mine)));
+        lists[1].setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names(joined)));
+    }
+
+    private static List<String> names(List<QDGroup> groups) {
+        List<String> names = new ArrayList<>();
+        for (QDGroup group : groups) {
+            names.add(group.getName());
+        }
+        return names;
+    }
+
+    void OnClick(View v) {
+        if (v.getId() == R.id.tv_title_right) {
+            startActivity(new Intent(context, QDCreateGroupActivity.class));
+        } else {
+            Intent intent = new Intent(context, QDSearchActivity.class);
+            intent.putExtra("searchType", QDSearchActivity.TYPE_GROUP);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.qd.eldanix.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.dao.QDMessage;
+import com.eldanix.base.dao.QDUser;
+import com.eldanix.base.databases.QDMessageHelper;
+import com.eldanix.base.databases.QDUserHelper;
+import com.qd.eldanix.R;
+import com.qd.eldanix.config.QDLanderInfo;
+
+import java.util.List;
+
+/**
+ * 单聊；与自己聊天即“我的电脑”
+ */
+public class QDPersonChatActivity extends QDChatActivity {
+
+    String strMyPc;
+    String strOpenSecret;
+    String strCloseSecret;
+
+    private QDUser user;
+    private boolean isMyPc;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isMyPc = TextUtils.equals(chatId, QDLanderInfo.getInstance().getId());
+        user = QDUserHelper.getUserById(chatId);
+        if (user == null) {
+            user = new QDUser();
+            user.setId(chatId);
+            user.setName(getIntent().getStringExtra("chatName") == null ? chatId : getIntent().getStringExtra("chatName"));
+        }
+        tvTitleName.setText(isMyPc ? strMyPc : user.getName());
+        tvTitleRight.setText(R.string.chat_info);
+        tvTitleFun.setVisibility(View.GONE);
+        llMore.setVisibility(View.GONE);
+        List<QDMessage> list = isMyPc ? QDMessageHelper.getMessageLimitWithSelfId(chatId) : QDMessageHelper.getMessageLimitWithUserId(chatId);
+        adapter.setMessages(list);
+        scrollToBottom();
+        onShown(list);
+    }
+
+    @Override
+    protected List<QDMessage> loadOlder(long time) {
+        return isMyPc ? QDMessageHelper.getMessageLimitWithSelfIdBeforeTime(chatId, time) : QDMessageHelper.getMessageLimitWithUserIdBeforeTime(chatId, time);
+    }
+
+    @Override
+    protected QDMessage sendText(String text, QDResultCallBack callBack) {
+        return QDClient.getInstance().sendPersonMessage(user, text, callBack);
+    }
+
+    @Override
+    protected boolean isThisChat(QDMessage message) {
+        if (!TextUtils.isEmpty(message.getGroupId())) {
+            return false;
+        }
+        String self = QDLanderInfo.getInstance().getId();
+        if (isMyPc) {
+            return TextUtils.equals(message.getSenderId(), self) && TextUtils.equals(message.getReceiverId(), self);
+        }
+        return TextUtils.equals(message.getSenderId(), chatId)
+                || TextUtils.equals(message.getSenderId(), self) && TextUtils.equals(message.getReceiverId(), chatId);
+    }
+
+    @Override
+    protected void onShown(List<QDMessage> shown) {
+        if (!shown.isEmpty() && !isMyPc) {
+            QDClient.getInstance().setMsgRead(chatId, shown.get(shown.size() - 1));
+        }
+    }
+
+    @Override
+    public void onReceive(List<QDMessage> msgList) {
+        showIncoming(msgList);
+    }
+
+    public void click(View v) {
+        int id = v.getId();
+        if (id == R.id.btn_chat_send) {
+            send();
+        } else if (id == R.id.tv_title_right) {
+            start(QDPersonInfoActivity.class, "userId", chatId);
+        }
+    }
+}

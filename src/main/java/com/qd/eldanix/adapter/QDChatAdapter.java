@@ -1,0 +1,160 @@
+package com.qd.eldanix.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eldanix.base.btf.IMBTFAT;
+import com.eldanix.base.btf.IMBTFFile;
+import com.eldanix.base.btf.IMBTFItem;
+import com.eldanix.base.btf.IMBTFManager;
+import com.eldanix.base.btf.IMBTFText;
+import com.eldanix.base.config.QDSDKConfig;
+import com.eldanix.base.dao.QDMessage;
+import com.qd.eldanix.R;
+import com.qd.eldanix.config.QDLanderInfo;
+import com.qd.eldanix.util.QDDateUtil;
+import com.qd.eldanix.widget.QDChatSmiley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 聊天消息列表：自己发的靠右，发送失败标红
+ */
+public class QDChatAdapter extends BaseAdapter {
+
+    private final Context context;
+    private final List<QDMessage> messages = new ArrayList<>();
+
+    public QDChatAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setMessages(List<QDMessage> list) {
+        messages.clear();
+        addMessages(list);
+    }
+
+    /**
+     * 按 msgId 去重
+     */
+    public void addMessages(List<QDMessage> list) {
+        for (QDMessage message : list) {
+            if (indexOf(message.getMsgId()) < 0) {
+                messages.add(message);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addOlder(List<QDMessage> list) {
+        List<QDMessage> older = new ArrayList<>();
+        for (QDMessage message : list) {
+            if (indexOf(message.getMsgId()) < 0) {
+                older.add(message);
+            }
+        }
+        messages.addAll(0, older);
+        notifyDataSetChanged();
+    }
+
+    public void remove(String msgId) {
+        int index = indexOf(msgId);
+        if (index >= 0) {
+            messages.remove(index);
+            notifyDataSetChanged();
+        }
+    }
+
+    public int indexOf(String msgId) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (TextUtils.equals(messages.get(i).getMsgId(), msgId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public List<QDMessage> getMessages() {
+        return messages;
+    }
+
+    /**
+     * 最早一条的时间，用于加载更早消息
+     */
+    public long getFirstTime() {
+        return messages.isEmpty() ? Long.MAX_VALUE : messages.get(0).getCreateDate();
+    }
+
+    @Override
+    public int getCount() {
+        return messages.size();
+    }
+
+    @Override
+    public QDMessage getItem(int position) {
+        return messages.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.im_item_chat_msg, parent, false);
+        }
+        QDMessage message = messages.get(position);
+        boolean mine = TextUtils.equals(message.getSenderId(), QDLanderInfo.getInstance().getId());
+        ((LinearLayout) convertView).setGravity(mine ? Gravity.END : Gravity.START);
+        TextView tvName = convertView.findViewById(R.id.tv_msg_name);
+        TextView tvContent = convertView.findViewById(R.id.tv_msg_content);
+        TextView tvTime = convertView.findViewById(R.id.tv_msg_time);
+        tvName.setText(message.getSenderName());
+        tvContent.setText(getContent(context, message));
+        tvContent.setTextSize(QDSDKConfig.getInstance().getMsgTextSize());
+        tvContent.setBackgroundResource(mine ? R.color.colorBubbleSelf : R.color.colorBubbleOther);
+        tvTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
+        // 发送失败
+        tvTime.setTextColor(context.getResources().getColor(message.getStatus() == 2 ? R.color.colorRed : R.color.colorTextUnFocused));
+        return convertView;
+    }
+
+    /**
+     * 消息显示文字：BTF 文本与@，文件显示文件名
+     */
+    public static CharSequence getContent(Context context, QDMessage message) {
+        String content = message.getContent();
+        if (TextUtils.isEmpty(content)) {
+            return message.getFileName() == null ? "" : message.getFileName();
+        }
+        if (!content.trim().startsWith("<")) {
+            return QDChatSmiley.getInstance(context).strToSmiley(content);
+        }
+        StringBuilder builder = new StringBuilder();
+        try {
+            for (IMBTFItem item : new IMBTFManager(content).getItemList()) {
+                if (item instanceof IMBTFText) {
+                    builder.append(((IMBTFText) item).getContent());
+                } else if (item instanceof IMBTFAT) {
+                    String[] at = ((IMBTFAT) item).getContent().split(";");
+                    builder.append("@").append(at.length > 1 ? at[1] : at[0]).append(" ");
+                } else if (item instanceof IMBTFFile) {
+                    builder.append("[").append(((IMBTFFile) item).getName()).append("]");
+                }
+            }
+        } catch (RuntimeException e) {
+            builder.append(content);
+        }
+        return QDChatSmiley.getInstance(context).strToSmiley(builder.toString());
+    }
+}

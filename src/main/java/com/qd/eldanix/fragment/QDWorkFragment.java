@@ -1,0 +1,69 @@
+package com.qd.eldanix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldanix.base.dao.QDApp;
+import com.eldanix.base.dao.QDPlug;
+import com.eldanix.base.databases.QDAppHelper;
+import com.eldanix.base.databases.QDPlugHelper;
+import com.qd.eldanix.R;
+import com.qd.eldanix.activity.QDWebActivity;
+import com.qd.eldanix.adapter.QDWorkAdapter;
+import com.qd.eldanix.adapter.QDWorkPicAdapter;
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
+
+import java.util.List;
+
+/**
+ * 工作台：顶部插件轮播，下方按分组显示应用
+ */
+public class QDWorkFragment extends Fragment {
+
+    public interface OnViewPagerClickListener {
+        void onClick(int position, String url);
+    }
+
+    private ViewPager vpPic;
+    private StickyGridHeadersGridView gvApp;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.im_fragment_work, container, false);
+        vpPic = view.findViewById(R.id.vp_work_pic);
+        gvApp = view.findViewById(R.id.gv_work_app);
+
+        final List<QDPlug> plugs = QDPlugHelper.loadAll();
+        QDWorkPicAdapter picAdapter = new QDWorkPicAdapter(getContext(), plugs);
+        picAdapter.setOnViewPagerClickListener(new OnViewPagerClickListener() {
+            @Override
+            public void onClick(int position, String url) {
+                openUrl(plugs.get(position).getName(), url);
+            }
+        });
+        vpPic.setAdapter(picAdapter);
+        vpPic.setVisibility(plugs.isEmpty() ? View.GONE : View.VISIBLE);
+
+        final List<QDApp> apps = QDAppHelper.loadAll();
+        gvApp.setAdapter(new QDWorkAdapter(getContext(), apps));
+        gvApp.setOnItemClickListener((parent, itemView, position, id) -> openUrl(apps.get(position).getName(), apps.get(position).getMobileTargetUrl()));
+        return view;
+    }
+
+    private void openUrl(String title, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(getContext(), QDWebActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,134 @@
+package com.gartevik.ihold_zxztc.activity.academy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartevik.ihold_zxztc.AppTestBase;
+import com.gartevik.ihold_zxztc.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcademyScreensTest extends AppTestBase {
+    private static int count(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsNoticesAndOpensTheOnlyProvinceGroup() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AcademyFragment fragment = new AcademyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitForCall("bookIndexServlet", 1);
+        View root = fragment.getView();
+        assertEquals("读书月活动通知", text(root, R.id.tv_notice_one));
+        assertEquals(4, ((RecyclerView) root.findViewById(R.id.rvAcademyFragment)).getAdapter().getItemCount());
+        root.findViewById(R.id.ll_im).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(AcademyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("strId"));
+    }
+
+    @Test
+    public void detailApplyMovesToPending() {
+        Activity a = start(AcademyDetailActivity.class, extras("strId", "g2"));
+        waitForCall("bookGroupViewServlet", 1);
+        assertEquals("经济专题读书群", text(a.findViewById(android.R.id.content), R.id.tv_name));
+        assertEquals("申请加入", text(a.findViewById(android.R.id.content), R.id.tv_btn));
+        a.findViewById(R.id.tv_btn).performClick();
+        waitForCall("bookGroupAttendServlet", 1);
+        assertEquals("待审核", text(a.findViewById(android.R.id.content), R.id.tv_btn));
+        // 服务端已记下申请：再次打开仍是待审核
+        Activity again = start(AcademyDetailActivity.class, extras("strId", "g2"));
+        waitForCall("bookGroupViewServlet", 2);
+        assertEquals("待审核", text(again.findViewById(android.R.id.content), R.id.tv_btn));
+    }
+
+    @Test
+    public void searchLoadsMoreByAppending() {
+        Activity a = start(AcademySearchListActivity.class, null);
+        waitForCall("bookGroupListServlet", 1);
+        assertEquals(10, count(a, R.id.rv_book));
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitForCall("bookGroupListServlet", 2);
+        assertEquals("2", server.lastRequest("bookGroupListServlet").get("intCurPage"));
+        assertEquals(14, count(a, R.id.rv_book));
+    }
+
+    @Test
+    public void applyManagementAgreesAndSendsPage() {
+        Activity a = start(ApplyGroupUserManageListActivity.class, extras("strId", "qd-g1"));
+        waitForCall("getApplyManageList", 1);
+        assertEquals("1", server.lastRequest("getApplyManageList").get("intCurPage"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        waitForCall("doAttend", 1);
+        Map<String, String> sent = server.lastRequest("doAttend");
+        assertEquals("1", sent.get("strAttendState"));
+        assertEquals("a1", sent.get("strId"));
+    }
+
+    @Test
+    public void essencePagesPerTab() {
+        Activity a = start(EssenceExtraListActivity.class, extras("strGroupId", "g1"));
+        waitForCall("getBookEssenceList", 1);
+        assertEquals("01", server.lastRequest("getBookEssenceList").get("strCode"));
+        View page = ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitForCall("getBookEssenceList", 2);
+        assertEquals(12, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joinTypeShowsConfigAndSaves() {
+        Activity a = start(JoinGroupTypeSetActivity.class, extras("strId", "qd-g1", "strName", "省政协读书群"));
+        waitFor(() -> "邀请加入".equals(((com.gartevik.ihold_zxztc.view.MenuItemLayout) a.findViewById(R.id.ml_type)).getValue()));
+        a.findViewById(R.id.btn_goto).performClick();
+        waitForCall("addCodeAndMem", 1);
+        assertEquals("01", server.lastRequest("addCodeAndMem").get("strCode"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void themeAddThenListShowsIt() {
+        Activity add = start(TodayThemeAddActivity.class, extras("strGroupId", "g1"));
+        ((android.widget.EditText) add.findViewById(R.id.et_title)).setText("新主题");
+        ((android.widget.EditText) add.findViewById(R.id.et_content)).setText("内容");
+        ((android.widget.TextView) add.findViewById(R.id.tv_start_time)).setText("2030-01-01");
+        ((android.widget.TextView) add.findViewById(R.id.tv_end_time)).setText("2030-01-02");
+        add.findViewById(R.id.btn_goto).performClick();
+        waitForCall("addReadingThemeServlet", 1);
+        assertTrue(add.isFinishing());
+        Activity l = start(TodayThemeLsitActivity.class, extras("strGroupId", "g1"));
+        waitForCall("getReadingThemeServlet", 1);
+        assertEquals(2, count(l, R.id.recyclerView) - 1);
+    }
+
+    @Test
+    public void chatHistoryPages() {
+        Activity a = start(ZYChatHistoryActivity.class, extras("strGroupId", "g1", "strChatId", "qd-g1"));
+        waitForCall("bookHistotyChatContentListServlet", 1);
+        assertEquals(10, count(a, R.id.recyclerView));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitForCall("bookHistotyChatContentListServlet", 2);
+        assertEquals(12, count(a, R.id.recyclerView));
+    }
+}

@@ -1,0 +1,50 @@
+package com.huawei.hwmconf.presentation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.conflogic.HwmCreateConfInfo;
+import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.sdk.ConfApi;
+import com.huawei.hwmconf.sdk.HWMConf;
+import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
+import com.huawei.hwmfoundation.callback.HwmCallback;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 会中界面测试的公共步骤：初始化会议 SDK，在会议服务器替身上开一个自己是主持人的会议
+ */
+public final class MeetingTestSupport {
+    private MeetingTestSupport() {
+    }
+
+    public static ConfApi confApi() {
+        HWMConf.getInstance().init(RuntimeEnvironment.getApplication());
+        return HWMConf.getInstance().getConfSdkApi().getConfApi();
+    }
+
+    /** 创建并加入会议（17 语音，18 视频），返回会议号 */
+    public static String startMeeting(int mediaType) {
+        StandInConfServer.getInstance().reset();
+        ConfUIConfig.getInstance().clearConfUIResource();
+        HwmCreateConfInfo info = new HwmCreateConfInfo();
+        info.setSubject("周会");
+        info.setMediaType(mediaType);
+        info.setNoPassword(1);
+        final String[] confId = new String[1];
+        confApi().createConf(info, new HwmCallback<ConfInfo>() {
+            @Override
+            public void onSuccess(ConfInfo result) {
+                confId[0] = result.getConfId();
+            }
+        });
+        idle();
+        return confId[0];
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,65 @@
+package com.huawei.hwmconf.presentation.dependency.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.InviteMoreMenu;
+import com.huawei.hwmconf.presentation.router.ConfRouter;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
+import com.huawei.hwmmobileconfui.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfSharePopupTest {
+    private InMeetingActivity activity;
+
+    /** 会中“邀请”打开分享弹窗，点其中一项 */
+    private void share(int itemId) {
+        activity.onMoreMenuClick(new InviteMoreMenu());
+        ShadowDialog.getLatestDialog().findViewById(itemId).performClick();
+        MeetingTestSupport.idle();
+    }
+
+    @Test
+    public void meetingIsSharedBySmsMailCopyAndQrCode() {
+        String confId = MeetingTestSupport.startMeeting(17);
+        activity = Robolectric.buildActivity(InMeetingActivity.class,
+            new Intent().setAction(ConfRouter.ACTION_START_CONF)).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.CLIPBOARD_SERVICE);
+
+        share(R.id.hwmconf_common_sms_invite);
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("smsto:", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains(confId));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(confId));
+
+        share(R.id.hwmconf_common_email_invite);
+        assertEquals(activity.getString(R.string.hwmconf_share_cloudlink_to_email_uninstalled),
+            ShadowToast.getTextOfLatestToast());
+
+        clipboard.setText("");
+        share(R.id.hwmconf_participant_meeting_link_copy);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(confId));
+        assertEquals(activity.getString(R.string.hwmconf_share_cloudlink_to_copy_success_default),
+            ShadowToast.getTextOfLatestToast());
+
+        share(R.id.hwmconf_participant_meeting_qr_code);
+        assertEquals(confId, EventBus.getDefault().getStickyEvent(ConfInfo.class).getConfId());
+    }
+}

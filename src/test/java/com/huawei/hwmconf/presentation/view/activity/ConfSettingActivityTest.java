@@ -1,0 +1,54 @@
+package com.huawei.hwmconf.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Switch;
+
+import com.huawei.hwmconf.presentation.ConfUIConfig;
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.sdk.SimpleConfListener;
+import com.huawei.hwmmobileconfui.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfSettingActivityTest {
+    @Test
+    public void chairmanTogglesSettingsAndOpensNetworkCheck() {
+        MeetingTestSupport.startMeeting(17);
+        final boolean[] locked = new boolean[1];
+        MeetingTestSupport.confApi().addListener(new SimpleConfListener() {
+            @Override
+            public void onConfLockStateChanged(boolean isLock) {
+                locked[0] = isLock;
+            }
+        });
+        ConfSettingActivity activity = Robolectric.buildActivity(ConfSettingActivity.class).setup().get();
+
+        // 锁定会议：开关打开后会议服务器把会议锁上
+        Switch lock = activity.findViewById(R.id.hwmconf_confsetting_lock_meeting);
+        assertFalse(lock.isChecked());
+        lock.performClick();
+        MeetingTestSupport.idle();
+        assertTrue(locked[0]);
+
+        // 啸叫检测只改本端设置
+        Switch howling = activity.findViewById(R.id.hwmconf_confsetting_whistle_detection);
+        howling.performClick();
+        assertEquals(howling.isChecked(), ConfUIConfig.getInstance().isHowlingAutoMute());
+
+        // 网络检测按路由打开检测页，并带上会中入口和会议号
+        activity.findViewById(R.id.conf_setting_route).performClick();
+        MeetingTestSupport.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NetworkDetectionActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,54 @@
+package com.qd.eldanix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eldanix.base.btf.IMBTFManager;
+import com.eldanix.base.btf.IMBTFText;
+import com.eldanix.base.dao.QDMessage;
+import com.google.gson.JsonObject;
+import com.qd.eldanix.QDUITestBase;
+import com.qd.eldanix.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import imserver.IMFrame;
+
+public class QDGroupChatActivityTest extends QDUITestBase {
+
+    @Test
+    public void messageOfAnotherMemberShowsAndOwnTextReachesTheGroup() throws Exception {
+        try (Peer bobClient = new Peer(server, "bob")) {
+            String groupId = aliceCreatesGroup("Team");
+            Intent intent = new Intent(app, QDGroupChatActivity.class).putExtra("chatId", groupId);
+            QDGroupChatActivity activity = Robolectric.buildActivity(QDGroupChatActivity.class, intent).setup().get();
+            assertEquals("Team", ((TextView) activity.findViewById(R.id.tv_title_name)).getText().toString());
+
+            IMBTFManager text = new IMBTFManager();
+            text.addItem(new IMBTFText("hi team"));
+            JsonObject o = new JsonObject();
+            o.addProperty("groupid", groupId);
+            o.addProperty("msgid", "gmsg-bob");
+            o.addProperty("msgtype", "text");
+            o.addProperty("contenttype", "Text/Btf");
+            o.addProperty("msgflag", "0");
+            o.addProperty("subject", "hi team");
+            o.addProperty("content", text.toBTFXml());
+            bobClient.call(new IMFrame(419).content(o.toString()));
+            ListView list = activity.findViewById(R.id.lv_chat_list);
+            await(() -> list.getAdapter().getCount() == 1);
+            assertEquals("hi team", ((QDMessage) list.getAdapter().getItem(0)).getSubject());
+
+            ((TextView) activity.findViewById(R.id.et_chat_input)).setText("hello all");
+            activity.findViewById(R.id.btn_chat_send).performClick();
+            IMFrame page = bobClient.call(new IMFrame(420).param(groupId).param(0));
+            await(() -> bobClient.call(new IMFrame(420).param(groupId).param(0)).content.contains("hello all"));
+            assertTrue(page.ok);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnAnonyEnterConfWithConfIdNotify notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnAnonyEnterConfWithConfIdNotify {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int result;
+        public int isVideoConf;
+        public String returnDesc;
+    }
+}

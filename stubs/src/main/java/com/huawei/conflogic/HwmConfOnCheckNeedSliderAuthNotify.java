@@ -1,0 +1,17 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnCheckNeedSliderAuthNotify notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnCheckNeedSliderAuthNotify {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int result;
+        public int pointY;
+        public String shadowImageName;
+        public String sliderImageName;
+    }
+}

@@ -1,0 +1,15 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnGetConfListResult notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnGetConfListResult {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int result;
+        public HwmConfListResult getConfListResult;
+    }
+}

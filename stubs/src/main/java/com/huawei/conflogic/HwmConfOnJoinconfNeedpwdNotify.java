@@ -1,0 +1,15 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnJoinconfNeedpwdNotify notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnJoinconfNeedpwdNotify {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int result;
+        public HwmJoinConfNeedPwdInfo joinParam;
+    }
+}

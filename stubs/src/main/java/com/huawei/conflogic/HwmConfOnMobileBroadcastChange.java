@@ -1,0 +1,15 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnMobileBroadcastChange notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnMobileBroadcastChange {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int isBroadCast;
+        public HwmParticipantInfo broadCastList;
+    }
+}

@@ -1,0 +1,15 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnModifyUnmuteNotify notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnModifyUnmuteNotify {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int result;
+        public int isAllow;
+    }
+}

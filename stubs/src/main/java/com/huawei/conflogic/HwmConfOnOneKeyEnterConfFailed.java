@@ -1,0 +1,15 @@
+package com.huawei.conflogic;
+
+/**
+ * Stand-in for the native meeting SDK's HwmConfOnOneKeyEnterConfFailed notify: the payload handed to the
+ * registered HwmConfNotifyBaseCallback, its data in the public field param.
+ */
+public class HwmConfOnOneKeyEnterConfFailed {
+
+    public Param param = new Param();
+
+    public static class Param {
+        public int reasonCode;
+        public String reasonText;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for PictureSelector 2.5.x (com.luck.picture.lib), whose closure is not served.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+
+    public static int ofVideo() {
+        return 2;
+    }
+}

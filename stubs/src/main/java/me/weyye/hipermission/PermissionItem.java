@@ -1,0 +1,14 @@
+// Stand-in for HiPermission (me.weyye.hipermission), which is not served.
+package me.weyye.hipermission;
+
+public class PermissionItem {
+    public String Permission;
+    public String PermissionName;
+    public int PermissionIconRes;
+
+    public PermissionItem(String permission, String permissionName, int permissionIconRes) {
+        this.Permission = permission;
+        this.PermissionName = permissionName;
+        this.PermissionIconRes = permissionIconRes;
+    }
+}
