@@ -109,9 +109,10 @@ final class Data {
         }
         essences.add(map("strId", "e99", "strCode", "02", "strGroupId", "g1", "strTitle", "发言一则", "dtCreatDate", "2020-06-01", "strUrl", "/res/essence/e99.html"));
         themes.add(map("strId", "t1", "strGroupId", "g1", "strTitle", "读《论语》", "strContent", "学而时习之", "strBeginDate", today(), "strEndDate", today()));
+        // 文字消息的内容是 IM 的 BTF 格式
         for (int i = 1; i <= 12; i++) {
             chat.add(map("strMsgId", "m" + i, "strQIDAId", "g1", "strContentType", i == 3 ? "image" : "text",
-                    "strContent", i == 3 ? "/res/chat/p3.png" : "第" + i + "条发言", "strUserId", i % 2 == 0 ? "u2" : "u1",
+                    "strContent", i == 3 ? "/res/chat/p3.png" : "<btf><text>第" + i + "条发言</text></btf>", "strUserId", i % 2 == 0 ? "u2" : "u1",
                     "strUserName", i % 2 == 0 ? "王芳" : "李明", "strPhoto", "", "dtCreateTime", "2020-05-01 10:" + (10 + i) + ":00"));
         }
         Topic t = topic("h1", "如何推进乡村振兴", "进行中", 1);

@@ -61,6 +61,11 @@ public final class CommonUtil {
         return 0;
     }
 
+    /** For tests: a copy of the events UTAddUserTrack took, oldest first. */
+    public synchronized List<HwmUtilSpecialParam> userTracks() {
+        return new ArrayList<>(tracks);
+    }
+
     public synchronized int UTFinishEvent(String key, int keyLen, HwmUtilSpecialParam param) {
         if (initParam == null || key == null || param == null || key.length() != keyLen) {
             return 1;

@@ -985,7 +985,7 @@ class IMHttp {
         return o;
     }
 
-    private StoredFile store(Req r, String part, String name, byte[] bytes) {
+    private StoredFile store(Req r, String name, byte[] bytes) {
         String uploader = r.p("user_id").isEmpty() ? (r.uid == null ? "" : r.uid) : r.p("user_id");
         StoredFile f = new StoredFile(s.newId(), name, bytes, uploader);
         s.files.put(f.id, f);
@@ -999,7 +999,7 @@ class IMHttp {
                 if (bytes == null) {
                     throw new Failure("no file");
                 }
-                StoredFile f = store(r, "file", r.fileNames.get("file"), bytes);
+                StoredFile f = store(r, r.fileNames.get("file"), bytes);
                 JsonObject o = fileJson(f);
                 String groupId = r.p("group_id");
                 if (!groupId.isEmpty()) {
@@ -1017,7 +1017,7 @@ class IMHttp {
                 if (bytes == null) {
                     throw new Failure("no file");
                 }
-                JsonObject o = fileJson(store(r, "file", r.fileNames.get("file"), bytes));
+                JsonObject o = fileJson(store(r, r.fileNames.get("file"), bytes));
                 o.addProperty("folderId", r.p("folder_id"));
                 o.addProperty("rootId", r.g[1]);
                 o.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
@@ -1044,7 +1044,7 @@ class IMHttp {
                     }
                     s.chunks.remove(md5);
                     String name = r.fileNames.get("file").replaceAll("_\\d+\\.chunk$", "");
-                    JsonObject f = fileJson(store(r, "file", name, whole.toByteArray()));
+                    JsonObject f = fileJson(store(r, name, whole.toByteArray()));
                     o.addProperty("id", f.get("id").getAsString());
                     o.addProperty("url", f.get("url").getAsString());
                 }

@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the IM server that the IM SDK (com.eldanix.base) talks to: its socket side (login,
@@ -186,6 +189,36 @@ public class IMServer {
             }
         }
         broadcast(new IMFrame(855).param("").param(userId));
+    }
+
+    /**
+     * Checks the links: a logged-in client silent for the interval gets SCL (114), and one that has not
+     * answered it within another interval is dropped.
+     */
+    public void probeEvery(long intervalMs) {
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+                    Thread t = new Thread(r, "imserver-probe");
+                    t.setDaemon(true);
+                    return t;
+                });
+        timer.scheduleAtFixedRate(() -> {
+            if (serverSocket.isClosed()) {
+                timer.shutdown();
+                return;
+            }
+            long now = System.currentTimeMillis();
+            for (IMSocket s : sessions) {
+                if (s.uid == null) {
+                    continue;
+                }
+                if (s.probedAt > 0 && now - s.probedAt > intervalMs) {
+                    s.close();
+                } else if (s.probedAt == 0 && now - s.lastHeard > intervalMs) {
+                    s.probedAt = now;
+                    s.send(new IMFrame(114), nextPushOrder());
+                }
+            }
+        }, intervalMs / 4, intervalMs / 4, TimeUnit.MILLISECONDS);
     }
 
     /** Drops the user's connections, as a network loss would; the account stays. */
@@ -451,6 +484,7 @@ public class IMServer {
             accounts.add("carol:123456:Carol");
         }
         IMServer server = new IMServer(host, socketPort, httpPort).start();
+        server.probeEvery(60000);
         for (String a : accounts) {
             String[] p = a.split(":", 3);
             User u = server.addUser(p[0], p[1], p.length > 2 ? p[2] : p[0]);

@@ -34,6 +34,8 @@ class IMSocket extends Thread {
     private OutputStream out;
     volatile String uid;
     volatile String platform = "";
+    /** When the client last sent anything, and since when a link check (114) waits for its answer. */
+    volatile long lastHeard = System.currentTimeMillis(), probedAt;
 
     IMSocket(IMServer server, Socket socket) {
         super("imserver-session");
@@ -49,6 +51,8 @@ class IMSocket extends Thread {
             DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
             while (true) {
                 IMFrame req = IMFrame.read(in);
+                lastHeard = System.currentTimeMillis();
+                probedAt = 0;
                 IMFrame reply = handle(req);
                 if (reply != null) {
                     send(reply, req.order);
@@ -284,11 +288,47 @@ class IMSocket extends Thread {
 
     // ---- org ----
 
+    /** The org tree in 815: one company, one department holding every user. */
     private IMFrame gao(IMFrame req) {
         String sync = req.arg(1);
+        String version = String.valueOf(server.orgVersion);
         boolean scratch = sync.isEmpty() || "0".equals(sync);
-        send(new IMFrame(815).param(server.orgVersion).param(scratch ? "1" : "0"), server.nextPushOrder());
+        boolean change = !version.equals(sync);
+        JsonObject org = new JsonObject();
+        JsonObject company = new JsonObject();
+        company.addProperty("id", "1");
+        company.addProperty("name", "Org");
+        org.add("companies", single(company));
+        JsonArray relations = new JsonArray();
+        JsonObject dept = new JsonObject();
+        synchronized (server) {
+            dept.addProperty("id", "1");
+            dept.addProperty("cid", "1");
+            dept.addProperty("name", "Org");
+            dept.addProperty("parentId", "1");
+            dept.addProperty("code", "1");
+            dept.addProperty("userCount", server.users.size());
+            relations.add(relation("1", "1", 0, 0));
+            int index = 0;
+            for (IMServer.User u : server.users.values()) {
+                relations.add(relation("1", u.id, 3, index++));
+            }
+        }
+        org.add("depts", single(dept));
+        org.add("relations", relations);
+        send(new IMFrame(815).param(version).param(scratch ? "1" : "0").prop("IsChange", change ? "1" : "0")
+                .content(change ? org.toString() : ""), server.nextPushOrder());
         return ok(req);
+    }
+
+    private static JsonObject relation(String parent, String child, int type, int index) {
+        JsonObject r = new JsonObject();
+        r.addProperty("parentId", parent);
+        r.addProperty("childId", child);
+        r.addProperty("type", type);
+        r.addProperty("index", index);
+        r.addProperty("parentName", "Org");
+        return r;
     }
 
     private IMFrame goui(IMFrame req) {

@@ -3,10 +3,15 @@ package com.huawei.hwmbiz;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
+import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.util.Utils;
 import com.huawei.hwmfoundation.callback.HwmCallback;
+import com.huawei.imsdk.HwMClient;
+import com.huawei.imsdk.HwMResultCallback;
+import com.huawei.imsdk.msg.chat.GroupChatAck;
 
 import io.reactivex.Observable;
 
@@ -241,11 +246,23 @@ public class HWMBizSdk {
     }
 
     /**
-     * 开放接口：会中向所有与会者发送自定义消息，需要会议服务器的数据通道
+     * 开放接口：会中向所有与会者发送自定义消息，Base64 后经会议的 IM 群发出
      */
     public static class BizOpenApi {
         public void sendRawMessageToAll(byte[] data, HwmCallback<Integer> callback) {
-            callback.onFailed(-1, "no data channel");
+            long groupId = HWMConf.getInstance().getConfSdkApi().getConfApi().getConfImGroupId();
+            HwMClient.getInstance().sendGroupChat(groupId, Base64.encodeToString(data, Base64.NO_WRAP), null,
+                    new HwMResultCallback<GroupChatAck>() {
+                        @Override
+                        public void onSuccess(String clientMsgId, GroupChatAck result) {
+                            callback.onSuccess(0);
+                        }
+
+                        @Override
+                        public void onFailure(String clientMsgId, int errorCode, String reason) {
+                            callback.onFailed(errorCode, reason);
+                        }
+                    });
         }
     }
 }

@@ -24,6 +24,7 @@ class IMPeer implements AutoCloseable {
     private final OutputStream out;
     private final LinkedBlockingQueue<IMFrame> frames = new LinkedBlockingQueue<>();
     private int order = 1;
+    private volatile boolean closed;
     String uid;
 
     IMPeer(IMServer server, String account, String password) throws IOException {
@@ -38,6 +39,7 @@ class IMPeer implements AutoCloseable {
                 }
             } catch (IOException ignored) {
             }
+            closed = true;
         });
         reader.setDaemon(true);
         reader.start();
@@ -94,6 +96,11 @@ class IMPeer implements AutoCloseable {
             c.getOutputStream().write(b.toString().getBytes(StandardCharsets.UTF_8));
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** True once the server has closed the link. */
+    boolean closed() {
+        return closed;
     }
 
     @Override

@@ -49,12 +49,6 @@ public abstract class IMTestBase {
         alice = server.addUser("alice", "123456", "Alice");
         bob = server.addUser("bob", "123456", "Bob");
         app = RuntimeEnvironment.getApplication();
-        // TEMP until the manifest's IM SDK section carries com.eldanix.base.ENCRYPT_TYPE
-        android.content.pm.ApplicationInfo appInfo = shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (appInfo.metaData == null) {
-            appInfo.metaData = new android.os.Bundle();
-        }
         Intent intent = new Intent(app, QDIMService.class);
         serviceController = Robolectric.buildService(QDIMService.class, intent).create();
         IBinder binder = serviceController.get().onBind(intent);

@@ -2,6 +2,7 @@ package com.eldanix.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,9 @@ import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDFileDownLoadCallBack;
 import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.callback.QDUserInfoCallBack;
+import com.eldanix.base.client.QDIMClient;
+import com.eldanix.base.command.response.QDResponse;
+import com.eldanix.base.command.response.QDResponseGOM;
 import com.eldanix.base.dao.QDDownloadInfo;
 import com.eldanix.base.dao.QDUploadInfo;
 import com.eldanix.base.dao.QDUser;
@@ -22,16 +26,20 @@ import com.eldanix.base.databases.QDUserHelper;
 import com.eldanix.base.greendao.DaoSession;
 import com.eldanix.base.manager.QDCloudFileManager;
 import com.eldanix.base.manager.QDFileManager;
+import com.eldanix.base.manager.QDFriendManager;
 import com.eldanix.base.manager.QDSelfInfoManager;
 import com.eldanix.base.manager.listener.QDFileCallBackManager;
 import com.eldanix.base.manager.listener.QDLoginCallBackManager;
 import com.eldanix.base.manager.listener.QDUserInfoCallBackManager;
 import com.eldanix.base.model.QDLoginInfo;
+import com.eldanix.base.model.gd.QDSearchModel;
 import com.eldanix.base.util.QDBadWordUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -39,6 +47,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +104,61 @@ public class QDClientContactsTest extends IMTestBase {
         assertEquals("Bob", QDUserHelper.getUserById(bob.id).getName());
         assertEquals(bob.mobile, QDUserHelper.getUserById(bob.id).getMobile());
         assertTrue(QDBadWordUtil.isContainBadWord("a badword here"));
+
+        server.removeUser(bob.id);
+        await(() -> QDUserHelper.getUserById(bob.id) == null);
+        assertNotNull(QDUserHelper.getUserById(alice.id));
+    }
+
+    /** Takes what the service posts for org browsing and custom commands. */
+    public static class Posted {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(QDResponseGOM r) { events.add(r.getResponse()); }
+
+        @Subscribe
+        public void on(QDResponse r) { events.add(r); }
+    }
+
+    @Test
+    public void orgBrowsingAndCustomCommandsAnswerThroughTheService() {
+        login("alice", "123456");
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        try {
+            QDIMClient.getInstance().getOrgManager().getChildrenByOrgID("1", "Default");
+            await(() -> posted.events.size() == 1);
+            assertTrue(((QDResponse) posted.events.get(0)).getContent().contains(bob.id));
+
+            Map<String, String> props = new HashMap<>();
+            props.put("k", "v");
+            QDIMClient.getInstance().getLoginManager().sendCustomCMD((short) 900, Collections.singletonList("p0"), props, "body");
+            await(() -> posted.events.size() == 2);
+            QDResponse custom = (QDResponse) posted.events.get(1);
+            assertEquals(900, custom.getCmdCode());
+            assertEquals("p0", custom.getParam(0));
+            assertEquals("v", custom.getProp("k"));
+        } finally {
+            EventBus.getDefault().unregister(posted);
+        }
+    }
+
+    @Test
+    public void presenceAndSecretChatFollowTheOtherUser() throws Exception {
+        login("alice", "123456");
+        IMPeer bobClient = new IMPeer(server, "bob", "123456");
+        QDClient.getInstance().subscribeStatus(bob.id);
+        await(() -> QDClient.getInstance().getUserStatus(bob.id) == 1);
+        bobClient.close();
+        await(() -> QDClient.getInstance().getUserStatus(bob.id) == 0);
+
+        QDClient.getInstance().openOrCloseSecret(bob.id, "123456", 1);
+        await(() -> QDClient.getInstance().getUserSecret(bob.id) == 1);
+        try (IMPeer again = new IMPeer(server, "bob", "123456")) {
+            String page = again.call(new imserver.IMFrame(602).param("").param("").param(0).param("").param(0)).content;
+            assertTrue(page.contains("enable_burningmsg"));
+        }
     }
 
     @Test
@@ -144,6 +208,9 @@ public class QDClientContactsTest extends IMTestBase {
     public void sentInviteReachesTheOtherUser() throws Exception {
         try (IMPeer bobClient = new IMPeer(server, "bob", "123456")) {
             login("alice", "123456");
+            Result found = new Result();
+            QDFriendManager.getInstance().searchFriend("bo", found);
+            assertEquals(bob.id, ((QDSearchModel) found.get()).getList().get(0).getId());
             Result sent = new Result();
             QDClient.getInstance().inviteFriend(bob.id, "let's be friends", sent);
             assertEquals(true, sent.get());
@@ -186,6 +253,10 @@ public class QDClientContactsTest extends IMTestBase {
         QDClient.getInstance().getUserResource();
         await(() -> fetches.resources != null);
         assertEquals(true, fetches.resources);
+
+        Result update = new Result();
+        QDSelfInfoManager.getInstance().getUpdateVer(update);
+        assertTrue(((String) update.get()).startsWith(server.httpBase()));
 
         QDClient.getInstance().getWebToken();
         await(() -> fetches.token != null);
@@ -273,14 +344,20 @@ public class QDClientContactsTest extends IMTestBase {
         QDFileCallBackManager.getInstance().addCallBack("md5-report", listener);
         QDCloudFileManager.uploadChunkFile("root1", info);
         await(() -> failures.contains("pause"));
+        // a chunk already on its way still finishes; resume once the saved chunk has stayed put for 1 s
+        final long[] mark = {-1, System.currentTimeMillis()};
+        await(() -> {
+            int chunk = QDUploadInfoHelper.getInfoByMd5("md5-report").getChunk();
+            if (chunk != mark[0]) {
+                mark[0] = chunk;
+                mark[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - mark[1] > 1000;
+        });
 
         QDFileCallBackManager.getInstance().addCallBack("md5-report", listener);
         QDCloudFileManager.uploadChunkFile("root1", QDUploadInfoHelper.getInfoByMd5("md5-report"));
-        try {
-            await(() -> results.contains(true));
-        } catch (AssertionError e) {
-            throw new AssertionError(results + " " + failures + " " + QDUploadInfoHelper.getInfoByMd5("md5-report").getChunk());
-        }
+        await(() -> results.contains(true));
         assertEquals(2, QDUploadInfoHelper.getInfoByMd5("md5-report").getState());
     }
 

@@ -119,6 +119,15 @@ public class QDClientGroupTest extends IMTestBase {
             await(() -> QDMessageHelper.getMessageById("gmsg-bob") != null);
             assertEquals(id, QDMessageHelper.getMessageById("gmsg-bob").getGroupId());
             assertEquals(bob.id, QDMessageHelper.getMessageById("gmsg-bob").getSenderId());
+            QDClient.getInstance().setGMsgRead(id);
+            await(() -> {
+                JsonObject status = new JsonObject();
+                status.addProperty("groupid", id);
+                status.addProperty("msgid", "gmsg-bob");
+                status.addProperty("msgnum", 1);
+                return bobClient.call(new IMFrame(466).content(status.toString())).content
+                        .contains("\"read\":[\"" + alice.id + "\"]");
+            });
 
             Result sent = new Result();
             QDMessage mine = QDClient.getInstance().sendGroupMessage(group(id), "take back", sent);

@@ -66,6 +66,23 @@ public class QDClientMessageTest extends IMTestBase {
     }
 
     @Test
+    public void forwardedMessageIsANewMessageForTheOtherUser() throws Exception {
+        try (IMPeer bobClient = new IMPeer(server, "bob", "123456")) {
+            login("alice", "123456");
+            Result sent = new Result();
+            QDMessage msg = QDClient.getInstance().sendPersonMessage(user(bob), "pass it on", sent);
+            String firstId = (String) sent.get();
+            Result forwarded = new Result();
+            QDMessage copy = QDClient.getInstance().forwardMessage(user(bob), msg, forwarded);
+            assertEquals(copy.getMsgId(), forwarded.get());
+            assertTrue(!firstId.equals(copy.getMsgId()));
+            IMFrame page = bobClient.call(new IMFrame(602).param("").param("").param(0).param("").param(0));
+            assertTrue(page.content.contains(firstId));
+            assertTrue(page.content.contains(copy.getMsgId()));
+        }
+    }
+
+    @Test
     public void receivedMessageIsStoredAndReadReceiptGoesBack() throws Exception {
         try (IMPeer bobClient = new IMPeer(server, "bob", "123456")) {
             login("alice", "123456");
@@ -136,13 +153,18 @@ public class QDClientMessageTest extends IMTestBase {
     }
 
     @Test
-    public void sendWhileOfflineFailsAtOnce() {
+    public void failedMessageIsResentOnceOnline() {
         login("alice", "123456");
         QDClient.getInstance().loginOut();
         await(() -> !QDClient.getInstance().isOnline());
-        Result sent = new Result();
-        QDMessage msg = QDClient.getInstance().sendPersonMessage(user(bob), "not now", sent);
-        assertEquals(msg.getMsgId(), sent.error);
+        Result first = new Result();
+        QDMessage msg = QDClient.getInstance().sendPersonMessage(user(bob), "try again", first);
+        assertEquals(msg.getMsgId(), first.error);
+        login("alice", "123456");
+        Result again = new Result();
+        QDClient.getInstance().resendPersonMessage(msg, again);
+        assertEquals(msg.getMsgId(), again.get());
+        assertEquals(1, QDMessageHelper.getMessageById(msg.getMsgId()).getStatus());
     }
 
     @Test

@@ -82,6 +82,19 @@ public class QDClientSessionTest extends IMTestBase {
     }
 
     @Test
+    public void linkChecksAreAnsweredSoTheServerKeepsTheClient() throws Exception {
+        login("alice", "123456");
+        server.probeEvery(200);
+        try (IMPeer silent = new IMPeer(server, "bob", "123456")) {
+            await(silent::closed);
+        }
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(0, events.lost);
+        assertTrue(QDClient.getInstance().isOnline());
+    }
+
+    @Test
     public void lostLinkReconnectsByItself() {
         login("alice", "123456");
         server.disconnect(alice.id);

@@ -4,9 +4,14 @@ import com.eldanix.base.IMTestBase;
 import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
@@ -24,6 +29,21 @@ import imserver.IMFrame;
  * client speaking the socket framing and the HTTP API.
  */
 public abstract class QDUITestBase extends IMTestBase {
+
+    /**
+     * ButterKnife drops a click until its re-enable post runs; a test that ends before that post
+     * would leave the next test's first click dropped.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        resetClickDebounce();
+    }
+
+    public static void resetClickDebounce() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Waits for a callback's answer; returns the success value or throws with the error. */
     protected static Object call(java.util.function.Consumer<QDResultCallBack> request) {

@@ -36,5 +36,5 @@ public interface QDGroupCallBack {
 
     void groupMemberDelete(String groupId, List<String> memberList);
 
-    void nickNameChange(String groupId, String nickName, String member);
+    void nickNameChange(String groupId, String userId, String nickName);
 }

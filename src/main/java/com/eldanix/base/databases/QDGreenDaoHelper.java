@@ -32,7 +32,7 @@ public class QDGreenDaoHelper {
 	}
 
 	// 每个用户和SSID对应一个数据库，切换时重新打开
-	private static void createOrOpenDatabase() {
+	private static synchronized void createOrOpenDatabase() {
 		String dbName = "im_db_"+QDLoginInfo.getInstance().getUserID() + "_" + QDLoginInfo.getInstance().getSSID();
 		if (mHelper == null) {
 			mHelper = new QDOpenHelper(QDClient.getInstance().getContext(), dbName, null);

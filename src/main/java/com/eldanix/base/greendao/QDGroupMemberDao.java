@@ -70,6 +70,9 @@ public class QDGroupMemberDao extends AbstractDao<QDGroupMember, Long> {
                 "\"EXT_DATA3\" TEXT ," + // 13: extData3
                 "\"EXT_DATA4\" TEXT ," + // 14: extData4
                 "\"EXT_DATA5\" TEXT);"); // 15: extData5
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_GroupMember_GROUP_ID_UID ON \"GroupMember\"" +
+                " (\"GROUP_ID\" ASC,\"UID\" ASC);");
     }
 
     /** Drops the underlying database table. */

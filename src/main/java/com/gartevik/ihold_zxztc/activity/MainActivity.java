@@ -38,6 +38,12 @@ public class MainActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        addTab("学院", new com.gartevik.ihold_zxztc.activity.academy.AcademyFragment());
+        addTab("热点", new com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusListFragment());
+        addTab("应用", new HomeMenuFragment());
+        addTab("消息", new com.qd.eldanix.fragment.QDConversationFragment());
+        addTab("通讯录", new com.qd.eldanix.fragment.QDContactFragment());
+        addTab("工作台", new com.qd.eldanix.fragment.QDWorkFragment());
         if (!fragments.isEmpty()) {
             show(0);
         }

@@ -9,8 +9,4 @@ public class CallState {
     public CallState(boolean isEnd) {
         this.isEnd = isEnd;
     }
-
-    public boolean isEnd() {
-        return isEnd;
-    }
 }

@@ -26,10 +26,6 @@ public class ChatItemModel {
 
     private boolean isExternal;
 
-    public String getMessageId() {
-        return messageId;
-    }
-
     public void setMessageId(String messageId) {
         this.messageId = messageId;
     }

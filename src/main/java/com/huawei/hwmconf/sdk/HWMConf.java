@@ -3,6 +3,7 @@ package com.huawei.hwmconf.sdk;
 import android.app.Application;
 
 import com.huawei.cloudlink.tup.TupHelper;
+import com.huawei.cloudlink.tup.TupManager;
 import com.huawei.cloudlink.ut.UtReporter;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmconf.sdk.util.Utils;
@@ -48,17 +49,20 @@ public class HWMConf {
     }
 
     /**
-     * 设置应用对象、日志、埋点和页面记录；各业务接口只在第一次调用时建立
+     * 设置应用对象、日志、埋点和页面记录；各业务接口和底层 SDK 只在第一次调用时建立
      */
     public synchronized void init(Application application) {
         Utils.init(application);
         TupHelper.getInstance().setApp(application);
         Foundation.init(application);
         Foundation.setUTHandle(UtReporter.getInstance(application, Foundation.getLogger(), "", ""));
+        application.unregisterActivityLifecycleCallbacks(HCActivityManager.getInstance());
         application.registerActivityLifecycleCallbacks(HCActivityManager.getInstance());
         if (mConfSdkApi == null) {
             mConfSdkApi = new ConfSdkApi(application);
         }
+        // 加载会议、呼叫与 IM 的底层 SDK（只做一次）
+        TupManager.getInstance().checkInit();
         HCLog.i(TAG, " HWMConf init done ");
     }
 

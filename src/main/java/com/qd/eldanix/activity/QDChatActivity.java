@@ -15,17 +15,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.eldanix.base.QDClient;
+import com.eldanix.base.btf.IMBTFFile;
+import com.eldanix.base.btf.IMBTFManager;
+import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDMessageCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.config.QDSDKConfig;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.manager.listener.QDMessageCallBackManager;
+import com.eldanix.base.model.QDCollectMessage;
+import com.eldanix.base.model.QDRevokeMsg;
+import com.eldanix.base.model.gd.QDFileModel;
 import com.eldanix.base.util.QDBadWordUtil;
 import com.qd.eldanix.R;
 import com.qd.eldanix.adapter.QDChatAdapter;
 import com.qd.eldanix.util.QDUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,8 +107,59 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
             adapter.addOlder(loadOlder(adapter.getFirstTime()));
             layout.finishRefresh();
         });
+        lvMsgList.setOnItemLongClickListener((parent, view, position, id) -> {
+            showMessageMenu(adapter.getItem(position));
+            return true;
+        });
         QDMessageCallBackManager.getInstance().addCallBack(this);
     }
+
+    /**
+     * 长按消息：转发、收藏，自己的消息可撤回
+     */
+    private void showMessageMenu(final QDMessage message) {
+        final boolean mine = TextUtils.equals(message.getSenderId(), com.qd.eldanix.config.QDLanderInfo.getInstance().getId());
+        String[] items = mine ? new String[]{getString(R.string.cloud_forward), getString(R.string.chat_collect), getString(R.string.chat_revoke)}
+                : new String[]{getString(R.string.cloud_forward), getString(R.string.chat_collect)};
+        new android.app.AlertDialog.Builder(context).setItems(items, (d, which) -> {
+            if (which == 0) {
+                startActivity(new Intent(context, QDSelectContactActivity.class).putExtra("message", message));
+            } else if (which == 1) {
+                QDCollectMessage collect = new QDCollectMessage();
+                collect.setMsgId(message.getMsgId());
+                collect.setContent(message.getContent());
+                collect.setContentType(message.getContentType());
+                collect.setMsgType(message.getMsgType());
+                collect.setSenderId(message.getSenderId());
+                collect.setSenderName(message.getSenderName());
+                collect.setSource(message.getSenderName());
+                QDClient.getInstance().collectMsg(collect, new QDResultCallBack() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        runOnUiThread(() -> QDUtil.showToast(context, getString(R.string.chat_collect)));
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        runOnUiThread(() -> QDUtil.showToast(context, msg));
+                    }
+                });
+            } else {
+                QDRevokeMsg revoke = new QDRevokeMsg();
+                revoke.setMsgId(java.util.UUID.randomUUID().toString());
+                revoke.setMsgType("cancel");
+                revoke.setSubject(getString(R.string.chat_revoke));
+                revoke.setContentType("Text/Json");
+                QDRevokeMsg.ContentBean target = new QDRevokeMsg.ContentBean();
+                target.setMsgId(message.getMsgId());
+                revoke.setContent(target);
+                revoke(revoke, message);
+            }
+        }).show();
+    }
+
+    /** 撤回：单聊填接收人，群聊填群 */
+    protected abstract void revoke(QDRevokeMsg revoke, QDMessage message);
 
     @Override
     protected void onDestroy() {
@@ -118,13 +176,123 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
     /** 消息是否属于本会话 */
     protected abstract boolean isThisChat(QDMessage message);
 
+    static final int REQUEST_PHOTO = 11;
+    static final int REQUEST_FILE = 12;
+    static final int REQUEST_LOCATION = 13;
+
+    private LinearLayout smileyRow;
+    private LinearLayout funcRow;
+
+    /**
+     * 表情面板与加号面板（图片、文件、位置，单聊另有通话）
+     */
     private void initSmiley() {
+        smileyRow = new LinearLayout(context);
+        funcRow = new LinearLayout(context);
+        llFuncLayout.addView(smileyRow);
+        llFuncLayout.addView(funcRow);
         for (final String code : com.qd.eldanix.widget.QDChatSmiley.getInstance(context).getSmileys().keySet()) {
             TextView tv = new TextView(context);
             tv.setText(com.qd.eldanix.widget.QDChatSmiley.getInstance(context).strToSmiley(code));
             tv.setPadding(12, 12, 12, 12);
             tv.setOnClickListener(v -> etInput.getText().insert(etInput.getSelectionStart(), code));
-            llFuncLayout.addView(tv);
+            smileyRow.addView(tv);
+        }
+        addFunc(R.string.file_pic, () -> startActivityForResult(new Intent(context, QDSelectPhotoActivity.class), REQUEST_PHOTO));
+        addFunc(R.string.str_msg_file, () -> startActivityForResult(new Intent(context, QDFileActivity.class).putExtra("mode", QDFileActivity.MODE_PHONE), REQUEST_FILE));
+        addFunc(R.string.location, () -> startActivityForResult(new Intent(context, QDGaoDeLocationActivity.class), REQUEST_LOCATION));
+    }
+
+    protected void addFunc(int name, final Runnable action) {
+        TextView tv = new TextView(context);
+        tv.setText(name);
+        tv.setPadding(24, 24, 24, 24);
+        tv.setOnClickListener(v -> {
+            llFuncLayout.setVisibility(View.GONE);
+            action.run();
+        });
+        funcRow.addView(tv);
+    }
+
+    /** 本地建一条文件消息（type 为 file 或 image），上传后发送 */
+    protected abstract QDMessage createFileMessage(File file, String type);
+
+    protected abstract void sendBuilt(QDMessage message, QDResultCallBack callBack);
+
+    protected abstract QDMessage sendLocation(String address, QDResultCallBack callBack);
+
+    /** 发送结果可能在 SDK 的线程回调，界面在主线程刷新 */
+    private final QDResultCallBack refresh = new QDResultCallBack() {
+        @Override
+        public void onSuccess(Object o) {
+            runOnUiThread(adapter::reloadStatus);
+        }
+
+        @Override
+        public void onError(String msg) {
+            runOnUiThread(adapter::reloadStatus);
+        }
+    };
+
+    private void showSent(QDMessage message) {
+        List<QDMessage> list = new ArrayList<>();
+        list.add(message);
+        adapter.addMessages(list);
+        scrollToBottom();
+    }
+
+    /**
+     * 先传文件，再把文件地址写进消息内容发出
+     */
+    protected void sendFile(final File file, String type) {
+        if (!file.isFile()) {
+            return;
+        }
+        final QDMessage message = createFileMessage(file, type);
+        showSent(message);
+        QDClient.getInstance().uploadFile(file, "chat", new QDFileCallBack<QDFileModel>() {
+            @Override
+            public void onUploadSuccess(QDFileModel model) {
+                String host = QDUtil.getWebFileServer();
+                String path = model.getPath() == null ? "" : model.getPath();
+                boolean onHost = !host.isEmpty() && path.startsWith(host);
+                IMBTFFile btf = new IMBTFFile(model.getName(), model.getSize(), message.getMsgType(), "", onHost ? host : "",
+                        "", onHost ? path.substring(host.length()) : path, "", "");
+                IMBTFManager manager = new IMBTFManager();
+                manager.addItem(btf);
+                message.setContent(manager.toBTFXml());
+                sendBuilt(message, refresh);
+            }
+
+            @Override
+            public void onUploadFailed(String errorMsg) {
+                runOnUiThread(() -> {
+                    message.setStatus(2);
+                    adapter.notifyDataSetChanged();
+                    QDUtil.showToast(context, errorMsg);
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_PHOTO) {
+            List<String> photos = data.getStringArrayListExtra("selectedPhotos");
+            for (String path : photos == null ? new ArrayList<String>() : photos) {
+                sendFile(new File(path), "image");
+            }
+        } else if (requestCode == REQUEST_FILE) {
+            sendFile(new File(data.getStringExtra("path")), "file");
+        } else if (requestCode == REQUEST_LOCATION) {
+            QDMessage message = sendLocation(data.getStringExtra("address"), refresh);
+            if (message != null) {
+                showSent(message);
+            }
         }
     }
 
@@ -137,7 +305,11 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
         if (id == R.id.et_chat_input) {
             llFuncLayout.setVisibility(View.GONE);
         } else if (id == R.id.iv_chat_smile || id == R.id.iv_chat_add) {
-            llFuncLayout.setVisibility(llFuncLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            boolean smile = id == R.id.iv_chat_smile;
+            boolean same = (smile ? smileyRow : funcRow).getVisibility() == View.VISIBLE;
+            smileyRow.setVisibility(smile ? View.VISIBLE : View.GONE);
+            funcRow.setVisibility(smile ? View.GONE : View.VISIBLE);
+            llFuncLayout.setVisibility(llFuncLayout.getVisibility() == View.VISIBLE && same ? View.GONE : View.VISIBLE);
         } else if (id == R.id.btn_chat_voice) {
             boolean toVoice = btnRecord.getVisibility() != View.VISIBLE;
             btnRecord.setVisibility(toVoice ? View.VISIBLE : View.GONE);
@@ -203,22 +375,9 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
             QDClient.getInstance().sendBadWordAlarm(text);
             return;
         }
-        final QDMessage message = sendText(text, new QDResultCallBack() {
-            @Override
-            public void onSuccess(Object o) {
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onError(String msg) {
-                adapter.notifyDataSetChanged();
-            }
-        });
+        final QDMessage message = sendText(text, refresh);
         if (message != null) {
-            List<QDMessage> list = new ArrayList<>();
-            list.add(message);
-            adapter.addMessages(list);
-            scrollToBottom();
+            showSent(message);
         }
         etInput.setText("");
     }

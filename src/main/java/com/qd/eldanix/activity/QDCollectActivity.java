@@ -87,7 +87,7 @@ public class QDCollectActivity extends QDBaseActivity {
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
             final QDCollectMessage collect = collects.get(position);
             new AlertDialog.Builder(context).setItems(new String[]{strDel}, (d, which) -> {
-                QDClient.getInstance().deleteCollectMsg(collect.getMsgId());
+                QDClient.getInstance().deleteCollectMsg(collect.getGid());
                 collects.remove(collect);
                 adapter.notifyDataSetChanged();
             }).show();

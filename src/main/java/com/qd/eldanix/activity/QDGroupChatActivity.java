@@ -14,6 +14,7 @@ import com.eldanix.base.databases.QDGroupHelper;
 import com.eldanix.base.databases.QDGroupMemberHelper;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.manager.QDSelfInfoManager;
+import com.eldanix.base.model.QDRevokeMsg;
 import com.eldanix.base.util.QDGson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -23,6 +24,7 @@ import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.model.QDTopMessageBean;
 import com.qd.eldanix.util.QDUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +104,7 @@ public class QDGroupChatActivity extends QDChatActivity {
     }
 
     private void loadTopMessages() {
-        QDSelfInfoManager.getInstance().getChat(chatId, QDLanderInfo.getInstance().getId(), new QDResultCallBack<String>() {
+        QDSelfInfoManager.getInstance().getChat("group", chatId, new QDResultCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 showTopMessages(result);
@@ -153,6 +155,27 @@ public class QDGroupChatActivity extends QDChatActivity {
     @Override
     protected QDMessage sendText(String text, QDResultCallBack callBack) {
         return QDClient.getInstance().sendGroupMessage(group, text, callBack);
+    }
+
+    @Override
+    protected QDMessage createFileMessage(File file, String type) {
+        return QDClient.getInstance().createGFileMessage(file, chatId, file.getName(), type);
+    }
+
+    @Override
+    protected void sendBuilt(QDMessage message, QDResultCallBack callBack) {
+        QDClient.getInstance().sendGroupMessage(group, message, callBack);
+    }
+
+    @Override
+    protected void revoke(QDRevokeMsg revoke, QDMessage message) {
+        revoke.setGroupId(chatId);
+        QDClient.getInstance().revokeGMessage(revoke);
+    }
+
+    @Override
+    protected QDMessage sendLocation(String address, QDResultCallBack callBack) {
+        return QDClient.getInstance().sendGLocationMessage(group, address, callBack);
     }
 
     @Override

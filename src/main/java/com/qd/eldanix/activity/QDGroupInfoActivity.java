@@ -189,7 +189,12 @@ public class QDGroupInfoActivity extends QDBaseActivity {
         group = QDGroupHelper.getGroupById(groupId);
         members.clear();
         members.addAll(QDGroupMemberHelper.getMembersByGroupId(groupId));
-        self = QDGroupMemberHelper.getMemberInfoByGroupIdAndUserId(groupId, QDLanderInfo.getInstance().getId());
+        self = null;
+        for (QDGroupMember member : members) {
+            if (TextUtils.equals(member.getUid(), QDLanderInfo.getInstance().getId())) {
+                self = member;
+            }
+        }
         boolean isOwner = TextUtils.equals(group.getOwnerId(), QDLanderInfo.getInstance().getId()) || self != null && self.getRole() == 2;
         nameHolder.tvItemInfo.setText(group.getName());
         descHolder.tvItemInfo.setText(group.getDesc());

@@ -6,14 +6,16 @@ import android.view.View;
 import android.widget.EditText;
 import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDLoginOutCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.manager.listener.QDLoginOutCallBackManager;
 import com.qd.eldanix.R;
 import com.qd.eldanix.util.QDUtil;
 
 /**
  * 修改密码
  */
-public class QDModifyPasswordActivity extends QDBaseActivity {
+public class QDModifyPasswordActivity extends QDBaseActivity implements QDLoginOutCallBack {
 
     View viewTile;
     EditText etOldPwd;
@@ -38,6 +40,30 @@ public class QDModifyPasswordActivity extends QDBaseActivity {
         tvTitleName.setText(strTitle);
         tvTitleRight.setText(strSure);
         tvTitleRight.setOnClickListener(v -> save());
+        QDLoginOutCallBackManager.getInstance().addCallBack(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        QDLoginOutCallBackManager.getInstance().removeCallBack(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 修改成功由登出回调告知
+     */
+    @Override
+    public void onModifyPwd() {
+        QDUtil.showToast(context, strSuccess);
+        finish();
+    }
+
+    @Override
+    public void loginOut() {
+    }
+
+    @Override
+    public void onForceOut(int reason) {
     }
 
     private void save() {
@@ -58,8 +84,6 @@ public class QDModifyPasswordActivity extends QDBaseActivity {
             QDClient.getInstance().modifyPwd(oldPwd, newPwd, new QDResultCallBack() {
                 @Override
                 public void onSuccess(Object result) {
-                    QDUtil.showToast(context, strSuccess);
-                    finish();
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.qd.eldanix.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,11 +9,13 @@ import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
+import com.eldanix.base.model.QDRevokeMsg;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.databases.QDUserHelper;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -41,6 +44,9 @@ public class QDPersonChatActivity extends QDChatActivity {
         tvTitleRight.setText(R.string.chat_info);
         tvTitleFun.setVisibility(View.GONE);
         llMore.setVisibility(View.GONE);
+        if (!isMyPc) {
+            addFunc(R.string.av_call, () -> startActivity(new Intent(context, QDAVActivity.class).putExtra("userId", chatId)));
+        }
         List<QDMessage> list = isMyPc ? QDMessageHelper.getMessageLimitWithSelfId(chatId) : QDMessageHelper.getMessageLimitWithUserId(chatId);
         adapter.setMessages(list);
         scrollToBottom();
@@ -55,6 +61,28 @@ public class QDPersonChatActivity extends QDChatActivity {
     @Override
     protected QDMessage sendText(String text, QDResultCallBack callBack) {
         return QDClient.getInstance().sendPersonMessage(user, text, callBack);
+    }
+
+    @Override
+    protected QDMessage createFileMessage(File file, String type) {
+        return QDClient.getInstance().createFileMessage(file, user, file.getName(), type);
+    }
+
+    @Override
+    protected void sendBuilt(QDMessage message, QDResultCallBack callBack) {
+        QDClient.getInstance().sendMessage(user, message, callBack);
+    }
+
+    @Override
+    protected void revoke(QDRevokeMsg revoke, QDMessage message) {
+        revoke.setRecvId(chatId);
+        revoke.setRecvName(user.getName());
+        QDClient.getInstance().revokeMessage(revoke);
+    }
+
+    @Override
+    protected QDMessage sendLocation(String address, QDResultCallBack callBack) {
+        return QDClient.getInstance().sendLocationMessage(user, address, callBack);
     }
 
     @Override

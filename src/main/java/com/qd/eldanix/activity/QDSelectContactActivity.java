@@ -97,6 +97,11 @@ public class QDSelectContactActivity extends QDBaseActivity {
                 QDClient.getInstance().forwardGMessage(QDGroupHelper.getGroupById(conversation.getId()), message, callBack);
             } else {
                 QDUser user = QDUserHelper.getUserById(conversation.getId());
+                if (user == null) {
+                    user = new QDUser();
+                    user.setId(conversation.getId());
+                    user.setName(conversation.getName());
+                }
                 QDClient.getInstance().forwardMessage(user, message, callBack);
             }
         });

@@ -17,6 +17,7 @@ import com.eldanix.base.btf.IMBTFManager;
 import com.eldanix.base.btf.IMBTFText;
 import com.eldanix.base.config.QDSDKConfig;
 import com.eldanix.base.dao.QDMessage;
+import com.eldanix.base.databases.QDMessageHelper;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.util.QDDateUtil;
@@ -71,6 +72,21 @@ public class QDChatAdapter extends BaseAdapter {
             messages.remove(index);
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * 发送结果写在库里：未确认的消息重读状态
+     */
+    public void reloadStatus() {
+        for (QDMessage message : messages) {
+            if (message.getStatus() != 1) {
+                QDMessage stored = QDMessageHelper.getMessageById(message.getMsgId());
+                if (stored != null) {
+                    message.setStatus(stored.getStatus());
+                }
+            }
+        }
+        notifyDataSetChanged();
     }
 
     public int indexOf(String msgId) {

@@ -35,6 +35,8 @@ public abstract class IMLocalTestBase {
 
     @Before
     public void bindSdk() throws Exception {
+        // an earlier test (e.g. the splash screen) may have left the SDK bound to its own application
+        reset(new File("src/main/java/com/eldanix/base"), "com.eldanix.base");
         app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, QDIMService.class);
         QDIMService service = Robolectric.buildService(QDIMService.class, intent).create().get();

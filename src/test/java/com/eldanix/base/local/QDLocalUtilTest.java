@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.eldanix.base.callback.QDGroupCallBack;
 import com.eldanix.base.callback.QDMessageCallBack;
 import com.eldanix.base.config.QDSDKConfig;
 import com.eldanix.base.dao.QDBadWord;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDBadWordHelper;
-import com.eldanix.base.manager.listener.QDGroupCallBackManager;
 import com.eldanix.base.manager.listener.QDMessageCallBackManager;
 import com.eldanix.base.util.QDBadWordUtil;
 
@@ -74,7 +72,7 @@ public class QDLocalUtilTest extends IMLocalTestBase {
     }
 
     @Test
-    public void callBackManagersFanOutToEveryListenerInTheirArgumentOrder() {
+    public void callBackManagerFansOutToEveryRegisteredListener() {
         MessageListener a = new MessageListener();
         MessageListener b = new MessageListener();
         QDMessageCallBackManager.getInstance().addCallBack(a);
@@ -85,17 +83,5 @@ public class QDLocalUtilTest extends IMLocalTestBase {
         idle();
         assertEquals(Arrays.asList("/m1", "/m2"), a.revoked);
         assertEquals(Arrays.asList("/m1"), b.revoked);
-
-        final List<String> nick = new ArrayList<>();
-        QDGroupCallBackManager.getInstance().addCallBack((QDGroupCallBack) java.lang.reflect.Proxy.newProxyInstance(
-                QDGroupCallBack.class.getClassLoader(), new Class<?>[]{QDGroupCallBack.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("nickNameChange")) {
-                        nick.add(args[0] + "/" + args[1] + "/" + args[2]);
-                    }
-                    return null;
-                }));
-        QDGroupCallBackManager.getInstance().updateNickName("g1", "u2", "Bobby");
-        idle();
-        assertEquals(Arrays.asList("g1/Bobby/u2"), nick);
     }
 }

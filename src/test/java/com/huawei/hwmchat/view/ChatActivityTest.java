@@ -10,16 +10,21 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.cloudlink.openapi.api.impl.PasswordJoinConfActionTest;
+import com.huawei.cloudlink.tup.TupManager;
+import com.huawei.hwmchat.ImChatManager;
 import com.huawei.hwmchat.model.ChatItemModel;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmmobileconfui.R;
 import com.huawei.imsdk.HwMClient;
+import com.huawei.imsdk.concurrent.ThreadManager;
 import com.huawei.imsdk.msg.chat.GroupChat;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +37,8 @@ public class ChatActivityTest {
     public void sendReceiveAndCopyMessages() throws Exception {
         MeetingTestSupport.startMeeting(17);
         long groupId = MeetingTestSupport.confApi().getConfImGroupId();
-        com.huawei.cloudlink.tup.TupManager.getInstance().checkInit();
+        // 会议SDK尚未启动IM（见 notes/meetui-b.md），这里先启动
+        TupManager.getInstance().checkInit();
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.hwmconf_chat_list);
 
@@ -42,7 +48,9 @@ public class ChatActivityTest {
         settle();
         List<GroupChat> sent = HwMClient.getInstance().groupMessages(groupId);
         assertEquals("大家好", sent.get(sent.size() - 1).chatInfo.content);
-        assertEquals("大家好", ((ChatItemModel) list.getAdapter().getItem(0)).getContent());
+        ChatItemModel mine = (ChatItemModel) list.getAdapter().getItem(0);
+        assertEquals("大家好", mine.getContent());
+        assertEquals(ImChatManager.STATUS_SENT, mine.getStatus());
         assertEquals("", ((EditText) activity.findViewById(R.id.hwmconf_chat_input)).getText().toString());
 
         // 接收：其他与会者的消息进入列表
@@ -64,15 +72,18 @@ public class ChatActivityTest {
         assertEquals("收到", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** 等消息线程上的工作完成，再执行主线程上排队的通知 */
+    @After
+    public void tearDown() {
+        PasswordJoinConfActionTest.leaveMeeting();
+    }
+
+    /** 等消息线程上的工作完成，再执行主线程上排队的通知（两轮：主线程的通知可能又排了消息线程的工作） */
     private static void settle() throws Exception {
-        CountDownLatch latch = new CountDownLatch(1);
-        com.huawei.imsdk.concurrent.ThreadManager.getInstance().addMessageThread(latch::countDown);
-        latch.await(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        latch = new CountDownLatch(1);
-        com.huawei.imsdk.concurrent.ThreadManager.getInstance().addMessageThread(latch::countDown);
-        latch.await(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch latch = new CountDownLatch(1);
+            ThreadManager.getInstance().addMessageThread(latch::countDown);
+            latch.await(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

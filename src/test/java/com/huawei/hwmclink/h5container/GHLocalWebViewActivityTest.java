@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.huawei.cloudlink.openapi.api.impl.PasswordJoinConfActionTest;
 import com.huawei.hwmbiz.eventbus.JSLoadState;
 import com.huawei.hwmclink.R;
 import com.huawei.hwmclink.h5container.model.GHLocalWebViewModel;
@@ -19,6 +20,7 @@ import com.huawei.hwmconf.sdk.util.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,11 @@ public class GHLocalWebViewActivityTest {
         GHWebView webView = activity.findViewById(R.id.webview);
         shadowWebView = shadowOf(webView);
         page = (GHWebChromeJsObject) shadowWebView.getJavascriptInterface("jsBridge");
+    }
+
+    @After
+    public void tearDown() {
+        PasswordJoinConfActionTest.leaveMeeting();
     }
 
     /** 像页面一样调用 jsBridge.invoke，返回回调ID */

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.presentation.presenter.ConfObserver;
+import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.sdk.ConfApi;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
@@ -20,8 +22,11 @@ public final class MeetingTestSupport {
     private MeetingTestSupport() {
     }
 
+    /** 像启动页一样初始化会议 SDK 并注册会中界面的观察者 */
     public static ConfApi confApi() {
         HWMConf.getInstance().init(RuntimeEnvironment.getApplication());
+        ConfObserver.getInstance();
+        DeviceObserver.getInstance();
         return HWMConf.getInstance().getConfSdkApi().getConfApi();
     }
 
@@ -33,15 +38,25 @@ public final class MeetingTestSupport {
         info.setSubject("周会");
         info.setMediaType(mediaType);
         info.setNoPassword(1);
-        final String[] confId = new String[1];
         confApi().createConf(info, new HwmCallback<ConfInfo>() {
             @Override
             public void onSuccess(ConfInfo result) {
-                confId[0] = result.getConfId();
             }
         });
         idle();
-        return confId[0];
+        return confApi().getConfInfo().getConfId();
+    }
+
+    /** 测试结束时离开会议（在开会的同一个 Application 里离开） */
+    public static void leaveMeeting() {
+        if (confApi().isConfExist()) {
+            confApi().leaveConf(0, new HwmCallback<Integer>() {
+                @Override
+                public void onSuccess(Integer result) {
+                }
+            });
+            idle();
+        }
     }
 
     public static void idle() {

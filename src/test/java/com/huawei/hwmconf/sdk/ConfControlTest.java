@@ -10,10 +10,12 @@ import com.huawei.conflogic.HwmAttendeeInfo;
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.HwmLanguageChannelParam;
 import com.huawei.conflogic.HwmParticipantInfo;
+import com.huawei.conflogic.HwmSvcWatchInd;
 import com.huawei.hwmconf.sdk.ConfTestSupport.Events;
 import com.huawei.hwmconf.sdk.ConfTestSupport.Result;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmconf.sdk.model.conf.entity.RecordStatus;
+import com.huawei.hwmconf.sdk.model.conf.entity.WatchMode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * 主持人会中控制，结果经回调和会议监听回来
@@ -128,6 +132,19 @@ public class ConfControlTest {
         assertEquals(Boolean.TRUE, broadcast.value);
         assertTrue(confApi.isBroadcast());
         assertEquals(userId, confApi.getBroadcastUserId());
+
+        // 音频会议里没有可选看的视频画面
+        List<List<HwmSvcWatchInd>> watched = new ArrayList<>();
+        confApi.addListener(new SimpleConfListener() {
+            @Override
+            public void onWatchNotify(List<HwmSvcWatchInd> watchIndList) {
+                watched.add(watchIndList);
+            }
+        });
+        confApi.chooseVideoPageForWatch(WatchMode.GALLERY_MODE_NO_SELF, 1, 4, 0, 0);
+        idle();
+        assertEquals(1, watched.size());
+        assertTrue(watched.get(0).isEmpty());
 
         Result<Integer> hungUp = new Result<>();
         confApi.hangupAttendee(userId, hungUp);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 
+import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.sdk.ConfTestSupport.Result;
 import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
@@ -67,8 +68,12 @@ public class DeviceApiTest {
         api.getDeviceApi().openCamera(false);
         api.getDeviceApi().switchCamera();
         api.getDeviceApi().mobileOrientationChanged(1);
+        idle();
         assertTrue(events.contains("mute:true"));
         assertTrue(events.contains("camera:false"));
+        assertEquals(1, HwmConfInterface.getInstance().micMute());
+        assertEquals(0, HwmConfInterface.getInstance().cameraOn());
+        assertEquals(1, HwmConfInterface.getInstance().cameraOrient());
 
         Result<Integer> beauty = new Result<>();
         api.getDeviceApi().openBeauty(true, beauty);

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 public class QDLoginSettingActivityTest {
 
     @Test
-    public void emptyPortIsRefusedAndAValidServerIsSavedWhereLoginReadsIt() {
+    public void emptyPortIsRefusedAndAValidServerIsSavedWhereLoginReadsIt() throws Exception {
+        com.qd.eldanix.QDUITestBase.resetClickDebounce();
         QDLoginSettingActivity activity = Robolectric.buildActivity(QDLoginSettingActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_ls_server)).setText("127.0.0.1");
         activity.findViewById(R.id.btn_ls_save).performClick();

@@ -531,12 +531,21 @@ public class HwmConfInterface {
         HwmConfOnUpdateConfinfoNotify info = new HwmConfOnUpdateConfinfoNotify();
         info.param.confInfo = confInfo(target);
         post(cb -> cb.onUpdateConfinfoNotify(info));
+        postDataConfParam(target);
         pushState();
         if (target.record == 1) {
             HwmConfOnRecordStatusNotify record = new HwmConfOnRecordStatusNotify();
             record.param.isRecord = 1;
             post(cb -> cb.onRecordStatusNotify(record));
         }
+    }
+
+    // 数据会议（共享）参数：入会后上报，共享据此加入数据会议
+    private void postDataConfParam(StandInConfServer.Conf target) {
+        HwmConfOnBigConfParamsNotify big = new HwmConfOnBigConfParamsNotify();
+        big.param.result = OK;
+        big.param.bigParam = "{\"confId\":\"" + target.confId + "\",\"userId\":" + self.getUserId() + "}";
+        post(cb -> cb.onBigConfParamsNotify(big));
     }
 
     private HwmConfInfo confInfo(StandInConfServer.Conf target) {
@@ -1328,6 +1337,13 @@ public class HwmConfInterface {
         return OK;
     }
 
+    /** The server changed this conference on its own: the device in it gets the new state. */
+    synchronized void confChanged(String confId) {
+        if (conf != null && conf.confId.equals(confId)) {
+            pushState();
+        }
+    }
+
     /** Pushes the conference state, both attendee lists and the self state, as the server does after each change. */
     private void pushState() {
         if (conf == null || self == null) {
@@ -1601,6 +1617,7 @@ public class HwmConfInterface {
         HwmConfOnCallTransToConfNotify n = new HwmConfOnCallTransToConfNotify();
         n.param.confInfo = confInfo(created);
         post(cb -> cb.onCallTransToConfNotify(n));
+        postDataConfParam(created);
         pushState();
         pushConfList();
         return OK;

@@ -1,17 +1,17 @@
 package com.huawei.conflogic;
 
 /**
- * Stand-in for the native meeting SDK's HwmConfLanguageChannelInfo: one interpretation language channel of the conference.
+ * Stand-in for the native meeting SDK's HwmConfLanguageChannelInfo: one interpretation language channel of the conference (code 0 original, 1 Chinese, 2 English).
  */
 public class HwmConfLanguageChannelInfo {
-    private String languageCode;
+    private int languageCode;
     private String languageName;
 
-    public String getLanguageCode() {
+    public int getLanguageCode() {
         return languageCode;
     }
 
-    public void setLanguageCode(String languageCode) {
+    public void setLanguageCode(int languageCode) {
         this.languageCode = languageCode;
     }
 

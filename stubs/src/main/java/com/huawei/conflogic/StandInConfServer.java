@@ -158,6 +158,29 @@ public final class StandInConfServer {
         return names;
     }
 
+    /**
+     * The organiser turns on simultaneous interpretation with these language channels (0 original,
+     * 1 Chinese, 2 English); the device, if in the conference, gets the new state. 0 when done.
+     */
+    public int startInterpretation(String confId, int... languageCodes) {
+        synchronized (this) {
+            Conf conf = find(confId);
+            if (conf == null || conf.ended) {
+                return 11070005;
+            }
+            conf.simuInterpret = 1;
+            conf.channels.clear();
+            for (int code : languageCodes) {
+                HwmConfLanguageChannelInfo channel = new HwmConfLanguageChannelInfo();
+                channel.setLanguageCode(code);
+                channel.setLanguageName(code == 1 ? "中文" : code == 2 ? "English" : "");
+                conf.channels.add(channel);
+            }
+        }
+        HwmConfInterface.getInstance().confChanged(confId);
+        return 0;
+    }
+
     /** Invites the device into this running conference, as its chairman would; 0 when the invitation went out. */
     public int inviteDevice(String confId) {
         Conf conf = find(confId);

@@ -35,12 +35,4 @@ public class QDCloudFileRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         body.writeTo(sink);
     }
-
-    public int getPosition() {
-        return position;
-    }
-
-    public String getMd5() {
-        return md5;
-    }
 }

@@ -84,7 +84,7 @@ public class QDGroupCallBackManager extends QDCallBackManager<QDGroupCallBack> {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callBack.nickNameChange(groupId, nickName, userId);
+                    callBack.nickNameChange(groupId, userId, nickName);
                 }
             });
         }

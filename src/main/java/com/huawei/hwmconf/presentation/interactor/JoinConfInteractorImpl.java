@@ -77,7 +77,7 @@ public class JoinConfInteractorImpl implements JoinConfInteractor {
                         @Override
                         public void onFailure(int i, String s) {
                             HCLog.e(TAG, " joinAnonymousConf failed: " + i + " , " + s);
-                            callback.onFailure(i, s);
+                            callback.onFailed(i, s);
                         }
                     });
                 } else {
@@ -90,7 +90,7 @@ public class JoinConfInteractorImpl implements JoinConfInteractor {
                         @Override
                         public void onFailure(int i, String s) {
                             HCLog.e(TAG, " joinAnonymousConf failed: " + i + " , " + s);
-                            callback.onFailure(i, s);
+                            callback.onFailed(i, s);
                         }
                     });
                 }

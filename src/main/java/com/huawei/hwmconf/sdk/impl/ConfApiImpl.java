@@ -3130,22 +3130,22 @@ public class ConfApiImpl implements ConfApi, ConfCallback {
     }
 
     @Override
-    public void onRecallNotify(int type, int isMicOpen, int isVideoOpen, int duration) {
+    public void onRecallNotify(int status, int isMicOpen, int isVideoOpen, int type) {
         HCLog.i(TAG, " onRecallNotify status: "
-                + type + " isOpenMic: " + isMicOpen
+                + status + " isOpenMic: " + isMicOpen
                 + " isOpenCam: " + isVideoOpen
-                + " type: " + duration);
+                + " type: " + type);
         if (mConfService == null) {
             HCLog.i(TAG, " onRecallNotify mConfService is null ");
             return;
         }
 
-        if (type == 1) {
-            handleRecall(isMicOpen, isVideoOpen, duration);
-        } else if (type == 2) {
-            // Duration 3 keeps sharing and the data conference running; every other value stops
+        if (status == 1) {
+            handleRecall(isMicOpen, isVideoOpen, type);
+        } else if (status == 2) {
+            // Type 3 keeps sharing and the data conference running; every other value stops
             // them before handling the recall outcome.
-            if (duration != 3) {
+            if (type != 3) {
                 // 会议重呼不处理退出会议
                 ScreenShareManager.getInstance().stopShareScreen(DataConfConstant.ChangeShareScreenEvent.TYPE_STOP, false);
 
@@ -3153,12 +3153,12 @@ public class ConfApiImpl implements ConfApi, ConfCallback {
             }
             // Each recall outcome maps to an invite mode for listeners: 0 gives 1, 1 leaves the
             // old leg first and gives 2, 3 gives 3.
-            if (duration == 0) {
+            if (type == 0) {
                 handleRecallConnected(1);
-            } else if (duration == 1) {
+            } else if (type == 1) {
                 doLeaveConf(10);
                 handleRecallConnected(2);
-            } else if (duration == 3) {
+            } else if (type == 3) {
                 handleRecallConnected(3);
                 // After outcome 3 the status is set back to 2 so isConfConnected is true again
                 // without a new connect notification.

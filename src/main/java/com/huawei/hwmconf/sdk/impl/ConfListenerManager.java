@@ -9,6 +9,7 @@ import com.huawei.conflogic.HwmParticipantInfo;
 import com.huawei.conflogic.HwmSpeakerInfo;
 import com.huawei.conflogic.HwmSvcShowLevelParam;
 import com.huawei.conflogic.HwmSvcWatchInd;
+import com.huawei.hwmconf.sdk.ConfListener;
 import com.huawei.hwmconf.sdk.model.conf.entity.AudienceLayoutType;
 import com.huawei.hwmconf.sdk.model.conf.entity.CaptureTypeChangeParam;
 import com.huawei.hwmconf.sdk.model.conf.entity.CircleNotifyParam;
@@ -18,12 +19,10 @@ import com.huawei.hwmconf.sdk.model.conf.entity.ConfRole;
 import com.huawei.hwmconf.sdk.model.conf.entity.JoinConfResult;
 import com.huawei.hwmconf.sdk.model.conf.entity.ReCallInfo;
 import com.huawei.hwmconf.sdk.model.conf.entity.RecordStatus;
+import com.huawei.hwmlogger.HCLog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import com.huawei.hwmconf.sdk.ConfListener;
-import com.huawei.hwmlogger.HCLog;
 
 /**
  * 保存会议监听并逐个通知；单个监听抛出的异常只记录日志

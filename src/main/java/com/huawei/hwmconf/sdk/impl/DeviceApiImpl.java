@@ -11,7 +11,7 @@ import com.huawei.hwmlogger.HCLog;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 本地设备操作，并把 SDK 的设备通知转给 DeviceListener。
+ * 本地设备操作；SDK 的设备通知（含麦克风、摄像头开关的结果）转给 DeviceListener。
  * 设备通知的 deviceType：0 麦克风，1 摄像头
  */
 public class DeviceApiImpl implements DeviceApi, DeviceCallback {
@@ -50,19 +50,17 @@ public class DeviceApiImpl implements DeviceApi, DeviceCallback {
         mListeners.remove(listener);
     }
 
+    /**
+     * 结果经 SDK 的设备状态通知告诉监听者
+     */
     @Override
     public int setMicMute(boolean isMute) {
-        int result = TupConfSDKManager.getInstance().setMicMute(isMute);
-        if (result == 0) {
-            dispatch(listener -> listener.onMicStatusChanged(isMute));
-        }
-        return result;
+        return TupConfSDKManager.getInstance().setMicMute(isMute);
     }
 
     @Override
     public void openCamera(boolean isOpen) {
         RenderManager.getIns().openCamera(isOpen);
-        dispatch(listener -> listener.onCameraStatusChanged(isOpen));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class Router {
         for (ActivityInfo info : activities) {
             Class<?> clazz;
             try {
-                clazz = Class.forName(info.name);
+                clazz = Class.forName(info.name, false, context.getClassLoader());
             } catch (ClassNotFoundException | LinkageError e) {
                 continue;
             }

@@ -120,15 +120,29 @@ public class AcademyScreensTest extends AppTestBase {
         Activity l = start(TodayThemeLsitActivity.class, extras("strGroupId", "g1"));
         waitForCall("getReadingThemeServlet", 1);
         assertEquals(2, count(l, R.id.recyclerView) - 1);
+        listItem(l.findViewById(R.id.recyclerView), 2).performClick();
+        Intent detail = shadowOf(l).getNextStartedActivity();
+        Activity d = Robolectric.buildActivity(TodayThemeDetailActivity.class, detail).setup().get();
+        waitForCall("getThemeViewServlet", 1);
+        assertEquals("读《论语》", text(d.findViewById(android.R.id.content), R.id.tv_title));
     }
 
     @Test
-    public void chatHistoryPages() {
-        Activity a = start(ZYChatHistoryActivity.class, extras("strGroupId", "g1", "strChatId", "qd-g1"));
-        waitForCall("bookHistotyChatContentListServlet", 1);
-        assertEquals(10, count(a, R.id.recyclerView));
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitForCall("bookHistotyChatContentListServlet", 2);
-        assertEquals(12, count(a, R.id.recyclerView));
+    public void chatHistoryPages() throws Exception {
+        // 聊天记录的列表项要读 IM 的本地群资料：像宿主那样绑定 IM SDK
+        com.eldanix.base.local.IMLocalTestBase im = new com.eldanix.base.local.IMLocalTestBase() {
+        };
+        im.bindSdk();
+        try {
+            Activity a = start(ZYChatHistoryActivity.class, extras("strGroupId", "g1", "strChatId", "qd-g1"));
+            waitForCall("bookHistotyChatContentListServlet", 1);
+            assertEquals(10, count(a, R.id.recyclerView));
+            ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitForCall("bookHistotyChatContentListServlet", 2);
+            assertEquals(12, count(a, R.id.recyclerView));
+            assertEquals("第1条发言", text(listItem(a.findViewById(R.id.recyclerView), 0), R.id.tv_content));
+        } finally {
+            im.resetSdk();
+        }
     }
 }

@@ -10,12 +10,18 @@ import com.huawei.hwmconf.presentation.view.LanguageChannelView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChannelPresenterTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     /** 频道列表页：记下列表和选中位置 */
     private static class ChannelPage implements LanguageChannelView {
         final List<String> names = new ArrayList<>();

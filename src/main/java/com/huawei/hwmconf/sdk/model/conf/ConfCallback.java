@@ -135,7 +135,7 @@ public interface ConfCallback {
 
     void onMediaNoStreamNotify(HwmConfOnMediaNoStreamNotify.Param mParam);
 
-    void onRecallNotify(int type, int isMicOpen, int isVideoOpen, int duration);
+    void onRecallNotify(int status, int isMicOpen, int isVideoOpen, int type);
 
     void onMediaTraceLogNotify(String log);
 

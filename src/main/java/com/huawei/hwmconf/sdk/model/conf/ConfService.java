@@ -1341,12 +1341,12 @@ public class ConfService {
      */
     private boolean isLanguageListChanged(List<HwmConfLanguageChannelInfo> languageChannelInfos,
                                           List<HwmConfLanguageChannelInfo> oldChannelInfos) {
-        Set<String> newSet = new HashSet<>();
+        Set<Integer> newSet = new HashSet<>();
         for (HwmConfLanguageChannelInfo item : languageChannelInfos) {
             newSet.add(item.getLanguageCode());
         }
 
-        Set<String> oldSet = new HashSet<>();
+        Set<Integer> oldSet = new HashSet<>();
         for (HwmConfLanguageChannelInfo item : oldChannelInfos) {
             oldSet.add(item.getLanguageCode());
         }

@@ -9,13 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
-import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.InviteMoreMenu;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmmobileconfui.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfSharePopupTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     private InMeetingActivity activity;
 
-    /** 会中“邀请”打开分享弹窗，点其中一项 */
+    /** 会中“更多 - 邀请”打开分享弹窗，点其中一项 */
     private void share(int itemId) {
-        activity.onMoreMenuClick(new InviteMoreMenu());
+        activity.findViewById(R.id.hwmconf_inmeeting_more_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+            .findViewById(R.id.hwmconf_inmeeting_invite_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(itemId).performClick();
         MeetingTestSupport.idle();
     }

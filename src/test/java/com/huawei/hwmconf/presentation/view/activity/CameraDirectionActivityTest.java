@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.sdk.model.conf.entity.DisplayRotation;
 import com.huawei.hwmmobileconfui.R;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class CameraDirectionActivityTest {
         activity.findViewById(R.id.camera_direction_rotation).performClick();
         activity.findViewById(R.id.camera_direction_rotation).performClick();
         assertTrue(!activity.findViewById(R.id.camera_direction_auto).isSelected());
+        assertEquals(DisplayRotation.ROTATION_180.getIndex(), HwmConfInterface.getInstance().cameraOrient());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

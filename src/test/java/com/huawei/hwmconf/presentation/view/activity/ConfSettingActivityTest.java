@@ -13,6 +13,7 @@ import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.sdk.SimpleConfListener;
 import com.huawei.hwmmobileconfui.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfSettingActivityTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     @Test
     public void chairmanTogglesSettingsAndOpensNetworkCheck() {
         MeetingTestSupport.startMeeting(17);

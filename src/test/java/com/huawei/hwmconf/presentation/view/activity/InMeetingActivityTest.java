@@ -6,28 +6,44 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
+import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
-import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.ConfSettingMenu;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
+import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
+import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmconf.presentation.view.fragment.LargeVideoFragment;
 import com.huawei.hwmmobileconfui.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class InMeetingActivityTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     private InMeetingActivity startInMeeting(int mediaType) {
         MeetingTestSupport.startMeeting(mediaType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InMeetingActivity.class)
-            .setAction(ConfRouter.ACTION_START_CONF);
+            .setAction(ConfRouter.ACTION_START_CONF)
+            .putExtra(ConfRouter.EXTRA_OPEN_CAMERA, true)
+            .putExtra(ConfRouter.EXTRA_OPEN_MIC, true);
         InMeetingActivity activity = Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
         MeetingTestSupport.idle();
         return activity;
@@ -45,13 +61,14 @@ public class InMeetingActivityTest {
         MeetingTestSupport.idle();
         assertTrue(ConfUIConfig.getInstance().isLocalMute());
         assertTrue(mic.isSelected());
-        assertTrue(MeetingTestSupport.confApi().isSelfConfMute());
+        assertEquals(1, HwmConfInterface.getInstance().micMute());
 
-        View camera = activity.findViewById(R.id.hwmconf_inmeeting_video_btn);
-        boolean wasOpen = ConfUIConfig.getInstance().isOpenCamera();
-        camera.performClick();
+        activity.findViewById(R.id.hwmconf_inmeeting_video_btn).performClick();
         MeetingTestSupport.idle();
-        assertEquals(!wasOpen, ConfUIConfig.getInstance().isOpenCamera());
+        assertFalse(ConfUIConfig.getInstance().isOpenCamera());
+        assertEquals(0, HwmConfInterface.getInstance().cameraOn());
+        // 只有自己时本端在大画面，关了摄像头就显示头像
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.large_default_camera).getVisibility());
     }
 
     @Test
@@ -62,7 +79,9 @@ public class InMeetingActivityTest {
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertFalse(capture == null);
 
-        activity.onMoreMenuClick(new ConfSettingMenu());
+        activity.findViewById(R.id.hwmconf_inmeeting_more_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+            .findViewById(R.id.hwmconf_inmeeting_conf_setting).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfSettingActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -72,9 +91,24 @@ public class InMeetingActivityTest {
         InMeetingActivity activity = startInMeeting(17);
         // 语音会议的工具栏没有摄像头按钮
         assertNull(activity.findViewById(R.id.hwmconf_inmeeting_video_btn));
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        ShadowSettings.setCanDrawOverlays(true);
         activity.onBackPressed();
         MeetingTestSupport.idle();
-        assertTrue(com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager.getInstance().isAudioFloatMode());
+        assertTrue(FloatWindowsManager.getInstance().isAudioFloatMode());
+
+        // 轻点小窗回到会中界面
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View floatWindow = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (view instanceof AudioFloatWindowView) {
+                floatWindow = view;
+            }
+        }
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        MeetingTestSupport.idle();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfRouter.ACTION_RETURN_TO_CONF, back.getAction());
+        assertFalse(FloatWindowsManager.getInstance().isAudioFloatMode());
     }
 }

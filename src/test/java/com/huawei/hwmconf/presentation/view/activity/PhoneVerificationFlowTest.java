@@ -21,6 +21,7 @@ import com.huawei.hwmmobileconfui.R;
 
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationFlowTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     @Test
     public void phoneVerifiedBySliderAndSmsCodeJoinsTheMeeting() {
         String confId = MeetingTestSupport.startMeeting(17);

@@ -9,20 +9,13 @@ import com.huawei.hwmconf.sdk.util.ConfInfoTransfer;
 public class ConfDetailModel {
     private ConfInfo confInfo;
 
-    private int numOfAttendee;
-
     public static ConfDetailModel transform(HwmConfDetailInfo detailInfo) {
         ConfDetailModel model = new ConfDetailModel();
         model.confInfo = ConfInfoTransfer.buildConfInfo(detailInfo);
-        model.numOfAttendee = detailInfo != null ? detailInfo.getNumOfAttendee() : 0;
         return model;
     }
 
     public static ConfInfo transformToConfInfo(ConfDetailModel model) {
         return model == null || model.confInfo == null ? null : ConfInfo.newInstance(model.confInfo);
-    }
-
-    public int getNumOfAttendee() {
-        return numOfAttendee;
     }
 }

@@ -98,8 +98,7 @@ public class CustomConfVideoToolbarHandle implements IToolbarMenuStrategy {
         menuItems.add(menuContainerCommon);
 
         // This group is built after the first four are added, so it always ends the list. Its
-        // RouterMenu carries the route "test" and reuses the title string of the switch added to
-        // the permission group.
+        // RouterMenu carries the route "test" under its own title string.
         List<IConfMenu> itemTest1 = new ArrayList<>();
         itemTest1.add(new RouterMenu(R.id.conf_setting_menu_test2, R.string.menu_conf_setting_menu_test2, "test"));
         MenuContainer menuContainerCommon1 = new MenuContainer(R.id.conf_setting_menu_test_group, R.string.menu_conf_setting_menu_test_group,

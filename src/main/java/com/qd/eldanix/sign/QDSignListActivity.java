@@ -1,0 +1,112 @@
+package com.qd.eldanix.sign;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import butterknife.ButterKnife;
+import com.eldanix.base.dao.QDMessage;
+import com.google.android.material.tabs.TabLayout;
+import com.qd.eldanix.R;
+import com.qd.eldanix.activity.QDBaseActivity;
+import com.qd.eldanix.sign.holder.QDSignHolder;
+import com.qd.eldanix.util.QDDateUtil;
+import java.util.List;
+
+/**
+ * 签到记录：我的签到 / 签到汇报
+ */
+public class QDSignListActivity extends QDBaseActivity {
+
+    View viewTitle;
+    TabLayout tlTabLayout;
+    ViewPager viewPager;
+    LinearLayout llPatentLayout;
+    String strTitle;
+    String strSelf;
+    String strReport;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_list);
+        ButterKnife.bind(this);
+        initTitleView(viewTitle);
+        tvTitleName.setText(strTitle);
+        final ListView[] pages = {new ListView(context), new ListView(context)};
+        final String[] titles = {strSelf, strReport};
+        pages[0].setAdapter(selfAdapter(QDSignReportActivity.loadSigns(true)));
+        pages[1].setAdapter(QDSignReportActivity.reportAdapter(context, QDSignReportActivity.loadSigns(false)));
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(View v, Object o) {
+                return v == o;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup group, int position) {
+                group.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(ViewGroup group, int position, Object object) {
+                group.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        tlTabLayout.setupWithViewPager(viewPager);
+    }
+
+    /** 我的签到：一条位置消息一行 */
+    private BaseAdapter selfAdapter(final List<QDMessage> signs) {
+        return new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return signs.size();
+            }
+
+            @Override
+            public QDMessage getItem(int position) {
+                return signs.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_sign, parent, false);
+                    convertView.setTag(new QDSignHolder(convertView));
+                }
+                QDSignHolder holder = (QDSignHolder) convertView.getTag();
+                QDMessage message = signs.get(position);
+                String[] parts = QDSignReportActivity.parts(message);
+                holder.tvItemName.setText(message.getSenderName());
+                holder.tvItemAddress.setText(parts[2]);
+                holder.tvItemTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
+                holder.tvItemNote.setText(parts[3]);
+                holder.tvItemReveivers.setText(message.getReceiverName());
+                holder.ivItemImg.setVisibility(View.GONE);
+                return convertView;
+            }
+        };
+    }
+}

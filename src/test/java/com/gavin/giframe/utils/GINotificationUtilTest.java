@@ -1,0 +1,39 @@
+package com.gavin.giframe.utils;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.gavin.giframe.broadcast.NotificationBroadcastReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GINotificationUtilTest {
+    @Test
+    public void downloadProgressThenClickOpensTheFile() {
+        Context app = RuntimeEnvironment.getApplication();
+        GINotificationUtil util = new GINotificationUtil(app, 7, 0);
+        util.notify_progress(android.R.drawable.stat_sys_download, "书", "书.epub", "0%");
+        util.notify_progress_update(40, 3, "/tmp/书.epub");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(7);
+        assertEquals(40, n.extras.getInt(Notification.EXTRA_PROGRESS));
+        assertEquals("channel_download", n.getChannelId());
+        util.notify_progress_update(100, 3, "/tmp/书.epub");
+        n = shadowOf(nm).getNotification(7);
+        assertEquals("下载完成，点击可查看", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent click = shadowOf(n.contentIntent).getSavedIntent();
+        new NotificationBroadcastReceiver().onReceive(app, click);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("/tmp/书.epub", view.getData().getPath());
+    }
+}

@@ -1,0 +1,96 @@
+package com.huawei.cloudlink.openapi.api.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.huawei.cloudlink.openapi.api.param.PasswordJoinConfParam;
+import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.interactor.JoinConfInteractorImpl;
+import com.huawei.hwmconf.sdk.ConfApi;
+import com.huawei.hwmfoundation.callback.HwmCallback;
+import com.huawei.hwmfoundation.callback.HwmCancelableCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordJoinConfActionTest {
+    /** 开放接口调用方收到的结果 */
+    static class Outcome implements HwmCancelableCallBack<Void> {
+        String result = "none";
+
+        @Override
+        public void onSuccess(Void v) {
+            result = "success";
+        }
+
+        @Override
+        public void onFailed(int retCode, String desc) {
+            result = "failed:" + retCode;
+        }
+
+        @Override
+        public void onCancel() {
+            result = "cancel";
+        }
+    }
+
+    private String confId;
+
+    @Before
+    public void setUp() {
+        leaveMeeting();
+        StandInConfServer.getInstance().reset();
+        confId = StandInConfServer.getInstance().openConf("评审会", "246810");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA);
+        Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        leaveMeeting();
+    }
+
+    /** 离开上一个用例留下的会议（会议SDK和服务器替身跨用例存活） */
+    public static void leaveMeeting() {
+        ConfApi confApi = MeetingTestSupport.confApi();
+        if (confApi.isConfExist()) {
+            confApi.leaveConf(0, new HwmCallback<Integer>() {
+                @Override
+                public void onSuccess(Integer result) {
+                }
+            });
+            MeetingTestSupport.idle();
+        }
+    }
+
+    private Outcome join(String id, String password) {
+        Outcome outcome = new Outcome();
+        PasswordJoinConfParam param = new PasswordJoinConfParam().setPassword(password);
+        param.setConfId(id).setNickname("王五").setMicOn(true);
+        new PasswordJoinConfAction(param, new JoinConfInteractorImpl(), outcome).actionPerformed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return outcome;
+    }
+
+    @Test
+    public void joinsWithTheRightPasswordOnly() {
+        // 会议ID只能是数字：不入会，也不回调
+        assertEquals("none", join("12ab", "246810").result);
+
+        assertEquals("success", join(confId, "246810").result);
+        assertTrue(StandInConfServer.getInstance().participantNames(confId).contains("王五"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.qd.eldanix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.qd.eldanix.QDUITestBase;
+import com.qd.eldanix.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class QDFriendInviteActivityTest extends QDUITestBase {
+
+    @Test
+    public void agreeingToAnInviteMakesFriendsOnTheServer() throws Exception {
+        try (Peer bobClient = new Peer(server, "bob")) {
+            login("alice", "123456");
+            bobClient.http("POST", "/api/request/users/" + bob.id + "/friends.html", "friend_id", alice.id, "reason", "hi, bob here");
+            QDFriendInviteActivity list = Robolectric.buildActivity(QDFriendInviteActivity.class).setup().get();
+            ListView listView = list.findViewById(R.id.lv_fi_list);
+            await(() -> {
+                list.onResume();
+                return listView.getAdapter().getCount() == 1;
+            });
+            listView.performItemClick(null, 0, 0);
+            Intent next = shadowOf(list).getNextStartedActivity();
+
+            QDFriendInviteHandleActivity handle = Robolectric.buildActivity(QDFriendInviteHandleActivity.class, next).setup().get();
+            assertEquals("hi, bob here", ((TextView) handle.findViewById(R.id.tv_fh_desc)).getText().toString());
+            handle.findViewById(R.id.btn_fh_agree).performClick();
+
+            await(() -> handle.findViewById(R.id.btn_fh_agree).getVisibility() == View.GONE);
+            assertEquals(handle.getString(R.string.friend_invite_had_allow_1), ((TextView) handle.findViewById(R.id.tv_fh_info)).getText().toString());
+            assertTrue(bobClient.http("GET", "/api/users/" + bob.id + "/friends.html").contains(alice.id));
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.qd.eldanix.cloud;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldanix.base.dao.QDDownloadInfo;
+import com.eldanix.base.dao.QDUploadInfo;
+import com.eldanix.base.databases.QDDownloadInfoHelper;
+import com.eldanix.base.databases.QDUploadInfoHelper;
+import com.qd.eldanix.QDUITestBase;
+import com.qd.eldanix.R;
+import com.qd.eldanix.cloud.activity.QDCloudFileActivity;
+import com.qd.eldanix.cloud.activity.QDCloudMainActivity;
+import com.qd.eldanix.cloud.fragment.QDCloudDetailFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.Random;
+
+public class QDCloudTest extends QDUITestBase {
+
+    private File file(String name, int size) throws Exception {
+        byte[] bytes = new byte[size];
+        new Random(size).nextBytes(bytes);
+        File f = new File(app.getFilesDir(), name);
+        Files.write(f.toPath(), bytes);
+        return f;
+    }
+
+    private static String row(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv_item_info)).getText().toString();
+    }
+
+    /** 进个人网盘，上传一个文件，列表出现；打开下载，完成后可打开；传输列表两页都记着它 */
+    @Test
+    public void uploadThenDownloadAndTheTransferListShowsBoth() throws Exception {
+        login("alice", "123456");
+        QDCloudMainActivity main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView list = main.findViewById(R.id.lv_cloud_list);
+        assertEquals(0, list.getAdapter().getCount());
+
+        File f = file("report.txt", 3000);
+        main.findViewById(R.id.tv_title_right).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        assertEquals(1, list.getAdapter().getCount());
+        await(() -> "已完成".equals(row(list, 0)));
+
+        shadowOf(list).performItemClick(0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        QDCloudFileActivity detail = Robolectric.buildActivity(QDCloudFileActivity.class, open).setup().get();
+        Button btn = detail.findViewById(R.id.btn_cf_btn);
+        assertEquals("下载", btn.getText().toString());
+        btn.performClick();
+        resetClickDebounce();
+        await(() -> "打开".equals(btn.getText().toString()));
+        File local = new File(QDDownloadInfoHelper.getInfoById(open.getStringExtra("md5")).getPath());
+        assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(local.toPath()));
+
+        main.findViewById(R.id.tv_cloud_tran).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.vp_tran_pager);
+        ListView downloads = (ListView) pager.getChildAt(0);
+        ListView uploads = (ListView) pager.getChildAt(1);
+        assertEquals("已完成 100%", row(downloads, 0));
+        assertEquals("已完成 100%", row(uploads, 0));
+    }
+
+    /** 传输列表：暂停、续传一个分片上传；续传一个下了一半的下载；长按取消下载 */
+    @Test
+    public void transferListPausesResumesAndCancels() throws Exception {
+        login("alice", "123456");
+        // 一个未开始的两片上传（上次退出时留下）
+        File f = file("big.bin", QDCloudDetailFragment.CHUNK_SIZE + 100);
+        byte[] all = Files.readAllBytes(f.toPath());
+        File temp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Temp/");
+        temp.mkdirs();
+        for (int i = 0; i < 2; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(temp, "big_" + i + ".chunk"))) {
+                out.write(all, i * QDCloudDetailFragment.CHUNK_SIZE, i == 0 ? QDCloudDetailFragment.CHUNK_SIZE : 100);
+            }
+        }
+        QDUploadInfoHelper.insert(new QDUploadInfo("md5big", "big.bin", all.length, alice.id, 1, 2, 1, 1));
+        // 一个下了一半的下载：服务端的文件，本地已有前 1000 字节
+        File src = file("half.bin", 5000);
+        byte[] want = Files.readAllBytes(src.toPath());
+        String url = server.httpBase() + "/files/" + uploadToServer(src) + "/half.bin";
+        File part = new File(app.getFilesDir(), "half-local.bin");
+        try (RandomAccessFile raf = new RandomAccessFile(part, "rw")) {
+            raf.write(want, 0, 1000);
+        }
+        QDDownloadInfoHelper.insert(new QDDownloadInfo("md5half", url, part.getPath(), 1000, want.length, 0, 2));
+        QDDownloadInfoHelper.insert(new QDDownloadInfo("md5gone", url, new File(app.getFilesDir(), "gone.bin").getPath(), 10, want.length, 0, 3));
+
+        QDCloudMainActivity main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.tv_cloud_tran).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.vp_tran_pager);
+        ListView downloads = (ListView) pager.getChildAt(0);
+        ListView uploads = (ListView) pager.getChildAt(1);
+
+        assertEquals("上传中 0%", row(uploads, 0));
+        shadowOf(uploads).performItemClick(0);
+        assertEquals("已暂停 0%", row(uploads, 0));
+        assertEquals(0, QDUploadInfoHelper.getInfoByMd5("md5big").getState());
+        shadowOf(uploads).performItemClick(0);
+        await(() -> "已完成 100%".equals(row(uploads, 0)));
+
+        // 新的在前：gone、half
+        assertEquals(2, downloads.getAdapter().getCount());
+        downloads.getOnItemLongClickListener().onItemLongClick(downloads, null, 0, 0);
+        assertEquals(1, downloads.getAdapter().getCount());
+        assertFalse(QDDownloadInfoHelper.getInfoById("md5gone") != null);
+        assertEquals("已暂停 20%", row(downloads, 0));
+        shadowOf(downloads).performItemClick(0);
+        await(() -> "已完成 100%".equals(row(downloads, 0)));
+        assertArrayEquals(want, Files.readAllBytes(part.toPath()));
+        assertTrue(QDDownloadInfoHelper.getInfoById("md5half").getState() == 2);
+    }
+
+    /** 经 SDK 的整文件上传放到服务端，返回文件 id */
+    private String uploadToServer(File f) {
+        final String[] url = new String[1];
+        com.eldanix.base.manager.listener.QDFileCallBackManager.getInstance().addCallBack("md5src",
+                new com.eldanix.base.callback.QDFileCallBack<Object>() {
+                    @Override
+                    public void onUploadSuccess(Object result) {
+                        url[0] = ((com.eldanix.base.model.gd.QDCloudFile) result).getUrl();
+                    }
+
+                    @Override
+                    public void onUploadFailed(String errorMsg) {
+                    }
+                });
+        com.eldanix.base.manager.QDCloudFileManager.uploadFile(alice.id, f.getPath(),
+                new QDUploadInfo("md5src", f.getName(), f.length(), "other", 1, 1, 1, 0));
+        await(() -> url[0] != null);
+        String[] parts = url[0].split("/");
+        return parts[parts.length - 2];
+    }
+}
