@@ -170,10 +170,6 @@ public class ConfUIConfig {
         return confRole == ConfRole.AUDIENCE;
     }
 
-    public RecordStatus getRecordStatus() {
-        return recordStatus;
-    }
-
     public void setRecordStatus(RecordStatus recordStatus) {
         this.recordStatus = recordStatus;
     }
@@ -240,10 +236,6 @@ public class ConfUIConfig {
 
     public void setSpeaker(boolean speaker) {
         isSpeaker = speaker;
-    }
-
-    public boolean isBluetooth() {
-        return isBluetooth;
     }
 
     public void setBluetooth(boolean bluetooth) {
@@ -318,10 +310,6 @@ public class ConfUIConfig {
         return isDataConfSharing;
     }
 
-    public void setDataConfSharing(boolean dataConfSharing) {
-        isDataConfSharing = dataConfSharing;
-    }
-
     public boolean isNeedShowAnnotBtn() {
         return isNeedShowAnnotBtn;
     }
@@ -336,10 +324,6 @@ public class ConfUIConfig {
 
     public boolean isOpenHowlingDetection() {
         return isOpenHowlingDetection;
-    }
-
-    public void setOpenHowlingDetection(boolean openHowlingDetection) {
-        isOpenHowlingDetection = openHowlingDetection;
     }
 
     public boolean isHowlingAutoMute() {

@@ -1,6 +1,7 @@
 package com.qd.eldanix.activity;
 
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -29,10 +30,12 @@ import com.eldanix.base.model.gd.QDFileModel;
 import com.eldanix.base.util.QDBadWordUtil;
 import com.qd.eldanix.R;
 import com.qd.eldanix.adapter.QDChatAdapter;
+import com.qd.eldanix.config.QDStorePath;
 import com.qd.eldanix.util.QDUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -296,7 +299,10 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
         }
     }
 
+    private int newCount;
+
     protected void scrollToBottom() {
+        newCount = 0;
         lvMsgList.setSelection(Math.max(0, adapter.getCount() - 1));
     }
 
@@ -339,19 +345,63 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
     }
 
     /**
-     * 按住说话：无录音权限时不拦截；下拉刷新区域交给刷新控件
+     * 按住说话；下拉刷新区域的触摸交给刷新控件
      */
     public boolean onTouch(View v, MotionEvent event) {
         if (v.getId() == R.id.btn_chat_record) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 btnRecord.setPressed(true);
+                startRecord();
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 btnRecord.setPressed(false);
+                stopRecord(event.getAction() == MotionEvent.ACTION_UP);
             }
             return true;
         }
         llFuncLayout.setVisibility(View.GONE);
         return false;
+    }
+
+    private MediaRecorder recorder;
+    private File recordFile;
+    private long recordStart;
+
+    /**
+     * 按下开始录音，松开发送（不足 1 秒或取消则丢弃）
+     */
+    private void startRecord() {
+        recordFile = new File(QDStorePath.VOICE_PATH, System.currentTimeMillis() + ".amr");
+        recordFile.getParentFile().mkdirs();
+        try {
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(recordFile.getPath());
+            recorder.prepare();
+            recorder.start();
+            recordStart = System.currentTimeMillis();
+        } catch (IOException | RuntimeException e) {
+            recorder = null;
+        }
+    }
+
+    private void stopRecord(boolean send) {
+        if (recorder == null) {
+            return;
+        }
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            send = false;
+        }
+        recorder.release();
+        recorder = null;
+        if (send && System.currentTimeMillis() - recordStart >= 1000) {
+            sendFile(recordFile, "voice");
+        } else {
+            recordFile.delete();
+        }
     }
 
     public void onItemClick() {
@@ -390,8 +440,16 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
             }
         }
         if (!mine.isEmpty()) {
+            // 翻看历史时不跳到底部，只提示新消息条数
+            boolean atBottom = lvMsgList.getLastVisiblePosition() >= adapter.getCount() - 2;
             adapter.addMessages(mine);
-            scrollToBottom();
+            if (atBottom) {
+                scrollToBottom();
+            } else {
+                newCount += mine.size();
+                tvUnreadCountBot.setText(getString(R.string.chat_unread_count, newCount));
+                tvUnreadCountBot.setVisibility(View.VISIBLE);
+            }
             onShown(mine);
         }
     }

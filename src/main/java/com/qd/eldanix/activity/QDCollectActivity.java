@@ -121,14 +121,16 @@ public class QDCollectActivity extends QDBaseActivity {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(Object result) {
-                collects.clear();
-                collects.addAll((List<QDCollectMessage>) result);
-                adapter.notifyDataSetChanged();
+                runOnUiThread(() -> {
+                    collects.clear();
+                    collects.addAll((List<QDCollectMessage>) result);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onError(String msg) {
-                QDUtil.showToast(context, strCollectError);
+                runOnUiThread(() -> QDUtil.showToast(context, strCollectError));
             }
         });
     }

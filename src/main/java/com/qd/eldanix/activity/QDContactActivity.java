@@ -147,8 +147,26 @@ public class QDContactActivity extends QDBaseActivity {
      */
     private void showLevel() {
         items.clear();
-        String parentId = path.isEmpty() ? "0" : path.get(path.size() - 1).getId();
-        items.addAll(QDDeptHelper.getDeptsByParenId(parentId));
+        String parentId = path.isEmpty() ? "" : path.get(path.size() - 1).getId();
+        if (path.isEmpty()) {
+            // 顶层：上级不在已同步部门里的部门
+            List<QDDept> all = QDDeptHelper.searchDept("");
+            List<String> ids = new ArrayList<>();
+            for (QDDept dept : all) {
+                ids.add(dept.getId());
+            }
+            for (QDDept dept : all) {
+                if (!ids.contains(dept.getParentId()) || TextUtils.equals(dept.getParentId(), dept.getId())) {
+                    items.add(dept);
+                }
+            }
+        } else {
+            for (QDDept dept : QDDeptHelper.getDeptsByParenId(parentId)) {
+                if (!TextUtils.equals(dept.getId(), parentId)) {
+                    items.add(dept);
+                }
+            }
+        }
         for (QDUser user : QDUserHelper.getAllUser()) {
             if (path.isEmpty() ? items.isEmpty() || TextUtils.isEmpty(user.getDeptId()) : TextUtils.equals(user.getDeptId(), parentId)) {
                 items.add(user);
@@ -214,12 +232,12 @@ public class QDContactActivity extends QDBaseActivity {
             QDClient.getInstance().forwardMessage(user, forward, new QDResultCallBack() {
                 @Override
                 public void onSuccess(Object result) {
-                    QDUtil.showToast(context, strForwardSuccess);
+                    runOnUiThread(() -> QDUtil.showToast(context, strForwardSuccess));
                 }
 
                 @Override
                 public void onError(String msg) {
-                    QDUtil.showToast(context, strForwardFailed);
+                    runOnUiThread(() -> QDUtil.showToast(context, strForwardFailed));
                 }
             });
         }

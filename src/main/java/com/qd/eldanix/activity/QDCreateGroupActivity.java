@@ -8,11 +8,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import butterknife.ButterKnife;
+import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
-import com.eldanix.base.manager.QDGroupManager;
 import com.qd.eldanix.R;
+import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.util.QDUtil;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 新建群：群名、头像，下一步选成员
@@ -85,7 +88,12 @@ public class QDCreateGroupActivity extends QDBaseActivity {
      */
     private void createGroup(List<String> ids) {
         getWarningDailog().show();
-        QDGroupManager.getInstance().createGroup(etInput.getText().toString().trim(), "", TextUtils.join(",", ids), new QDResultCallBack() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", etInput.getText().toString().trim());
+        params.put("owner", QDLanderInfo.getInstance().getId());
+        params.put("users", TextUtils.join(",", ids));
+        params.put("avatar", icon);
+        QDClient.getInstance().createGroup(params, new QDResultCallBack() {
             @Override
             public void onSuccess(Object groupId) {
                 getWarningDailog().dismiss();

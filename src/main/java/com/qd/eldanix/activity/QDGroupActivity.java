@@ -10,8 +10,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.databases.QDGroupHelper;
+import com.eldanix.base.manager.listener.QDLoginCallBackManager;
+import com.eldanix.base.model.QDLoginInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.R;
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ import java.util.List;
 /**
  * 我的群组：我创建的、我加入的，可新建
  */
-public class QDGroupActivity extends QDBaseActivity {
+public class QDGroupActivity extends QDBaseActivity implements QDLoginCallBack {
 
     View viewTitle;
     View viewSearch;
@@ -82,12 +85,68 @@ public class QDGroupActivity extends QDBaseActivity {
             }
         });
         tlTabLayout.setupWithViewPager(viewPager);
+        showGroups();
+        QDLoginCallBackManager.getInstance().addCallBack(this);
         QDClient.getInstance().fetchAllGroup();
+    }
+
+    @Override
+    protected void onDestroy() {
+        QDLoginCallBackManager.getInstance().removeCallBack(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 群列表拉取完成后刷新
+     */
+    @Override
+    public void onFetchGroup(boolean isSuccess, String msg) {
+        showGroups();
+    }
+
+    @Override
+    public void onLoginOk(QDLoginInfo loginInfo) {
+    }
+
+    @Override
+    public void onLoginFailed(int errorCode, String mobile) {
+    }
+
+    @Override
+    public void onLostConnect() {
+    }
+
+    @Override
+    public void onLoadingDept() {
+    }
+
+    @Override
+    public void onLoadingUserInfo() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onFetchFriend(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchUserInfo(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        showGroups();
+    }
+
+    private void showGroups() {
         mine.clear();
         mine.addAll(QDGroupHelper.getMineGroups());
         joined.clear();

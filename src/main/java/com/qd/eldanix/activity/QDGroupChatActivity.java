@@ -54,6 +54,7 @@ public class QDGroupChatActivity extends QDChatActivity {
         tvTitleRight.setText(R.string.chat_info);
         tvTitleFun.setVisibility(View.GONE);
         initProposal();
+        final int unread = QDMessageHelper.getUnreadMessageCountWithGroupId(chatId);
         List<QDMessage> list = QDMessageHelper.getMessageLimitWithGroupId(chatId);
         long messageTime = getIntent().getLongExtra("messageTime", 0);
         if (messageTime > 0) {
@@ -71,6 +72,11 @@ public class QDGroupChatActivity extends QDChatActivity {
             lvMsgList.setSelection(target);
         } else {
             scrollToBottom();
+        }
+        if (unread > 0 && messageTime <= 0) {
+            tvUnreadCount.setText(getString(R.string.chat_unread_count, unread));
+            tvUnreadCount.setTag(Math.max(0, list.size() - unread));
+            tvUnreadCount.setVisibility(View.VISIBLE);
         }
         QDClient.getInstance().setGMsgRead(chatId);
         checkForbidden();
@@ -222,7 +228,7 @@ public class QDGroupChatActivity extends QDChatActivity {
             intent.putExtra("groupId", chatId);
             startActivityForResult(intent, 100);
         } else if (id == R.id.tv_unread_count) {
-            lvMsgList.setSelection(0);
+            lvMsgList.setSelection(tvUnreadCount.getTag() == null ? 0 : (Integer) tvUnreadCount.getTag());
             tvUnreadCount.setVisibility(View.GONE);
         } else if (id == R.id.tv_unread_count_bot) {
             scrollToBottom();

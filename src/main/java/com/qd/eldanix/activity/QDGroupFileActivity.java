@@ -115,11 +115,20 @@ public class QDGroupFileActivity extends QDBaseActivity {
         }
     };
 
+    private int loadSeq;
+
+    /**
+     * 只用最后一次请求的结果，早发晚到的旧列表丢弃
+     */
     private void load() {
+        final int seq = ++loadSeq;
         QDClient.getInstance().getGroupFiles(groupId, new QDResultCallBack() {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(Object result) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 files.clear();
                 if (result != null) {
                     files.addAll((List<QDGroupFileModel.ListBean>) result);

@@ -59,6 +59,17 @@ public class QDGroupMemberActivity extends QDBaseActivity {
         adapter = new QDGroupMemberAdapter(context, strOwner, strManager);
         lvList.setAdapter(adapter);
         adapter.setMembers(QDGroupMemberHelper.getMembersByGroupId(groupId));
+        // 浏览时长按成员看其在本群的发言
+        lvList.setOnItemLongClickListener((parent, view, position, id) -> {
+            if (mode != MODE_BROWSE) {
+                return false;
+            }
+            Intent intent = new Intent(context, QDMemberMessageActivity.class);
+            intent.putExtra("groupId", groupId);
+            intent.putExtra("userId", adapter.getItem(position).getUid());
+            startActivity(intent);
+            return true;
+        });
     }
 
     void onClick(View v) {

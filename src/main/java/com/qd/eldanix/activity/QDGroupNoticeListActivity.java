@@ -124,11 +124,20 @@ public class QDGroupNoticeListActivity extends QDBaseActivity {
         load();
     }
 
+    private int loadSeq;
+
+    /**
+     * 只用最后一次请求的结果
+     */
     private void load() {
+        final int seq = ++loadSeq;
         QDClient.getInstance().getGroupNotices(groupId, new QDResultCallBack() {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(Object result) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 notices.clear();
                 notices.addAll((List<QDGroupNoticeModel>) result);
                 adapter.notifyDataSetChanged();

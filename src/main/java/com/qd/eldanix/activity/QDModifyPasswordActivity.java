@@ -88,7 +88,7 @@ public class QDModifyPasswordActivity extends QDBaseActivity implements QDLoginO
 
                 @Override
                 public void onError(String msg) {
-                    QDUtil.showToast(context, strErrorOld);
+                    runOnUiThread(() -> QDUtil.showToast(context, strErrorOld));
                 }
             });
         }

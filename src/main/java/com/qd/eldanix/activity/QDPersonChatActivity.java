@@ -42,7 +42,8 @@ public class QDPersonChatActivity extends QDChatActivity {
         }
         tvTitleName.setText(isMyPc ? strMyPc : user.getName());
         tvTitleRight.setText(R.string.chat_info);
-        tvTitleFun.setVisibility(View.GONE);
+        tvTitleFun.setVisibility(isMyPc ? View.GONE : View.VISIBLE);
+        showSecret();
         llMore.setVisibility(View.GONE);
         if (!isMyPc) {
             addFunc(R.string.av_call, () -> startActivity(new Intent(context, QDAVActivity.class).putExtra("userId", chatId)));
@@ -116,6 +117,17 @@ public class QDPersonChatActivity extends QDChatActivity {
             send();
         } else if (id == R.id.tv_title_right) {
             start(QDPersonInfoActivity.class, "userId", chatId);
+        } else if (id == R.id.tv_title_fun) {
+            // 开关密聊要验证本人密码
+            final int status = QDClient.getInstance().getUserSecret(chatId) == 1 ? 0 : 1;
+            showInputDialog(status == 1 ? strOpenSecret : strCloseSecret, "", pwd -> {
+                QDClient.getInstance().openOrCloseSecret(chatId, pwd, status);
+                tvTitleFun.setText(status == 1 ? strCloseSecret : strOpenSecret);
+            });
         }
+    }
+
+    private void showSecret() {
+        tvTitleFun.setText(QDClient.getInstance().getUserSecret(chatId) == 1 ? strCloseSecret : strOpenSecret);
     }
 }

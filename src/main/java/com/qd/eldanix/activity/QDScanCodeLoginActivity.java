@@ -47,8 +47,10 @@ public class QDScanCodeLoginActivity extends QDBaseActivity {
 
             @Override
             public void onError(String msg) {
-                btnLogin.setEnabled(true);
-                QDUtil.showToast(context, strLoginError);
+                runOnUiThread(() -> {
+                    btnLogin.setEnabled(true);
+                    QDUtil.showToast(context, strLoginError);
+                });
             }
         });
     }

@@ -90,7 +90,7 @@ public class QDSelectContactActivity extends QDBaseActivity {
 
                 @Override
                 public void onError(String msg) {
-                    QDUtil.showToast(context, msg);
+                    runOnUiThread(() -> QDUtil.showToast(context, msg));
                 }
             };
             if (conversation.getType() == QDConversation.TYPE_GROUP) {

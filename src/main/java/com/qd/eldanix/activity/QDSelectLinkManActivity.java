@@ -74,7 +74,7 @@ public class QDSelectLinkManActivity extends QDBaseActivity {
 
                 @Override
                 public void onError(String msg) {
-                    QDUtil.showToast(context, msg);
+                    runOnUiThread(() -> QDUtil.showToast(context, msg));
                 }
             });
         });

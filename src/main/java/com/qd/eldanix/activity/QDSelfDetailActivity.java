@@ -4,19 +4,25 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDUser;
+import com.eldanix.base.model.gd.QDFileModel;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.holder.QDBaseInfoHolder;
 import com.qd.eldanix.util.QDUtil;
+import java.io.File;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -59,6 +65,7 @@ public class QDSelfDetailActivity extends QDBaseActivity {
     String strModifyError;
 
     static final int REQUEST_MODIFY = 1;
+    static final int REQUEST_ICON = 2;
 
     private QDUser self;
 
@@ -82,6 +89,9 @@ public class QDSelfDetailActivity extends QDBaseActivity {
         if (self == null) {
             self = new QDUser();
             self.setId(QDLanderInfo.getInstance().getId());
+        }
+        if (!TextUtils.isEmpty(self.getPic())) {
+            Glide.with(this).load(QDUtil.fileUrl(self.getPic())).into(ivSelfIcon);
         }
         row(viewName, strName, self.getName(), false);
         row(viewJob, strJob, self.getJob(), true);
@@ -148,7 +158,33 @@ public class QDSelfDetailActivity extends QDBaseActivity {
             intent.putExtra("modifyInfo", self.getAccount());
             startActivity(intent);
         } else if (id == R.id.rl_self_info_layout) {
-            QDUtil.showToast(context, strAceIcon);
+            startActivityForResult(new Intent(context, QDSelectPhotoActivity.class), REQUEST_ICON);
         }
+    }
+
+    /**
+     * 新头像：先上传图片，再把地址写进资料
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_ICON || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        List<String> photos = data.getStringArrayListExtra("selectedPhotos");
+        if (photos == null || photos.isEmpty()) {
+            return;
+        }
+        QDClient.getInstance().uploadFile(new File(photos.get(0)), "avatar", new QDFileCallBack<QDFileModel>() {
+            @Override
+            public void onUploadSuccess(QDFileModel model) {
+                runOnUiThread(() -> update("avatar", model.getPath()));
+            }
+
+            @Override
+            public void onUploadFailed(String errorMsg) {
+                runOnUiThread(() -> QDUtil.showToast(context, strUploadPicError));
+            }
+        });
     }
 }

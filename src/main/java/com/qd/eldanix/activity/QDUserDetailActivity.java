@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDFriend;
@@ -86,6 +87,9 @@ public class QDUserDetailActivity extends QDBaseActivity {
             user.setName(userId);
         }
         tvName.setText(user.getName());
+        if (!TextUtils.isEmpty(user.getPic())) {
+            Glide.with(this).load(QDUtil.fileUrl(user.getPic())).into(ivIcon);
+        }
         tvSubname.setText(user.getAccount());
         row(viewDept, strDept, user.getDeptName());
         row(viewJob, strJob, user.getJob());

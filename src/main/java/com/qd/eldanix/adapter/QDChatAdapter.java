@@ -1,6 +1,7 @@
 package com.qd.eldanix.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,14 +16,21 @@ import com.eldanix.base.btf.IMBTFFile;
 import com.eldanix.base.btf.IMBTFItem;
 import com.eldanix.base.btf.IMBTFManager;
 import com.eldanix.base.btf.IMBTFText;
+import com.eldanix.base.callback.QDFileDownLoadCallBack;
 import com.eldanix.base.config.QDSDKConfig;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDMessageHelper;
+import com.eldanix.base.manager.QDFileManager;
 import com.qd.eldanix.R;
+import com.qd.eldanix.activity.QDPicActivity;
+import com.qd.eldanix.activity.QDPlayMusicActivity;
+import com.qd.eldanix.config.QDStorePath;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.util.QDDateUtil;
+import com.qd.eldanix.util.QDUtil;
 import com.qd.eldanix.widget.QDChatSmiley;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,9 +148,54 @@ public class QDChatAdapter extends BaseAdapter {
         tvContent.setTextSize(QDSDKConfig.getInstance().getMsgTextSize());
         tvContent.setBackgroundResource(mine ? R.color.colorBubbleSelf : R.color.colorBubbleOther);
         tvTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
+        final IMBTFFile file = message.getContent() != null && message.getContent().contains("<file") ? IMBTFFile.fromBTFXml(message.getContent()) : null;
+        tvContent.setOnClickListener(file == null ? null : v -> openFile(message, file));
         // 发送失败
         tvTime.setTextColor(context.getResources().getColor(message.getStatus() == 2 ? R.color.colorRed : R.color.colorTextUnFocused));
         return convertView;
+    }
+
+    /**
+     * 点文件消息：图片看大图，其余本地有就打开，没有先下载
+     */
+    private void openFile(final QDMessage message, IMBTFFile file) {
+        String local = message.getFilePath();
+        boolean exists = local != null && new File(local).exists();
+        String host = TextUtils.isEmpty(file.getFsHost()) ? QDUtil.getWebFileServer() : file.getFsHost();
+        if ("image".equals(message.getMsgType())) {
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(exists ? local : host + file.getOriginal());
+            context.startActivity(new Intent(context, QDPicActivity.class).putStringArrayListExtra("selectedPhotos", photos)
+                    .putExtra("isHaveLongClick", true));
+        } else if (exists) {
+            open(message, local);
+        } else {
+            final String path = QDStorePath.MSG_FILE_PATH + new File(file.getName()).getName();
+            QDFileManager.getInstance().downloadFile(message.getMsgId(), path, host + file.getOriginal(), new QDFileDownLoadCallBack() {
+                @Override
+                public void onDownLoadSuccess() {
+                    open(message, path);
+                }
+
+                @Override
+                public void onDownLoading(int progress) {
+                }
+
+                @Override
+                public void onDownLoadFailed(String error) {
+                    QDUtil.showToast(context, error);
+                }
+            });
+        }
+    }
+
+    /** 语音在应用内播放，其余交给系统 */
+    private void open(QDMessage message, String path) {
+        if ("voice".equals(message.getMsgType())) {
+            context.startActivity(new Intent(context, QDPlayMusicActivity.class).putExtra("path", path));
+        } else {
+            QDUtil.openFile(context, path);
+        }
     }
 
     /**

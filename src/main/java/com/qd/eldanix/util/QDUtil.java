@@ -38,6 +38,16 @@ public class QDUtil {
     }
 
     /**
+     * 头像、图片地址：相对路径补上文件服务器
+     */
+    public static String fileUrl(String path) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http")) {
+            return path;
+        }
+        return getWebFileServer() + path;
+    }
+
+    /**
      * 用系统应用打开文件
      */
     public static void openFile(Context context, String path) {

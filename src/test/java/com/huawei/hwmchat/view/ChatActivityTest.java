@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.huawei.cloudlink.openapi.api.impl.PasswordJoinConfActionTest;
 import com.huawei.cloudlink.tup.TupManager;
 import com.huawei.hwmchat.ImChatManager;
 import com.huawei.hwmchat.model.ChatItemModel;
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +37,7 @@ public class ChatActivityTest {
         long groupId = MeetingTestSupport.confApi().getConfImGroupId();
         // 会议SDK尚未启动IM（见 notes/meetui-b.md），这里先启动
         TupManager.getInstance().checkInit();
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity activity = MeetingTestSupport.open(ChatActivity.class, null);
         ListView list = activity.findViewById(R.id.hwmconf_chat_list);
 
         // 发送：消息到达会议群组，列表显示并标为已发送
@@ -74,7 +72,7 @@ public class ChatActivityTest {
 
     @After
     public void tearDown() {
-        PasswordJoinConfActionTest.leaveMeeting();
+        MeetingTestSupport.leaveMeeting();
     }
 
     /** 等消息线程上的工作完成，再执行主线程上排队的通知（两轮：主线程的通知可能又排了消息线程的工作） */

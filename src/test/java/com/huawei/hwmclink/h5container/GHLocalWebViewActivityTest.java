@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.huawei.cloudlink.openapi.api.impl.PasswordJoinConfActionTest;
 import com.huawei.hwmbiz.eventbus.JSLoadState;
 import com.huawei.hwmclink.R;
 import com.huawei.hwmclink.h5container.model.GHLocalWebViewModel;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +45,7 @@ public class GHLocalWebViewActivityTest {
         model.setLocalHTMLString("<p>meeting</p>");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GHLocalWebViewActivity.class)
             .putExtra(GHLocalWebViewActivity.LOCAL_WEBVIEW_MODEL, model);
-        activity = Robolectric.buildActivity(GHLocalWebViewActivity.class, intent).setup().get();
+        activity = MeetingTestSupport.open(GHLocalWebViewActivity.class, intent);
         GHWebView webView = activity.findViewById(R.id.webview);
         shadowWebView = shadowOf(webView);
         page = (GHWebChromeJsObject) shadowWebView.getJavascriptInterface("jsBridge");
@@ -55,7 +53,7 @@ public class GHLocalWebViewActivityTest {
 
     @After
     public void tearDown() {
-        PasswordJoinConfActionTest.leaveMeeting();
+        MeetingTestSupport.leaveMeeting();
     }
 
     /** 像页面一样调用 jsBridge.invoke，返回回调ID */

@@ -2,31 +2,35 @@ package com.huawei.hwmconf.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.StandInConfServer;
-import com.huawei.hwmconf.presentation.presenter.ConfObserver;
-import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.sdk.ConfApi;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmfoundation.callback.HwmCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * 会中界面测试的公共步骤：初始化会议 SDK，在会议服务器替身上开一个自己是主持人的会议
  */
 public final class MeetingTestSupport {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private MeetingTestSupport() {
     }
 
-    /** 像启动页一样初始化会议 SDK 并注册会中界面的观察者 */
     public static ConfApi confApi() {
         HWMConf.getInstance().init(RuntimeEnvironment.getApplication());
-        ConfObserver.getInstance();
-        DeviceObserver.getInstance();
         return HWMConf.getInstance().getConfSdkApi().getConfApi();
     }
 
@@ -47,8 +51,19 @@ public final class MeetingTestSupport {
         return confApi().getConfInfo().getConfId();
     }
 
-    /** 测试结束时离开会议（在开会的同一个 Application 里离开） */
+    /** 像系统一样启动页面，测试结束时由 leaveMeeting 关掉 */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** 测试结束：关掉打开的页面（注销它们的监听），在开会的同一个 Application 里离开会议 */
     public static void leaveMeeting() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.destroy();
+        }
+        OPENED.clear();
         if (confApi().isConfExist()) {
             confApi().leaveConf(0, new HwmCallback<Integer>() {
                 @Override

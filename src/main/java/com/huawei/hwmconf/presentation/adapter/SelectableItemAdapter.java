@@ -49,10 +49,6 @@ public class SelectableItemAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public int getSelectedPosition() {
-        return mSelectedPosition;
-    }
-
     @Override
     public int getCount() {
         return mItems.size();

@@ -23,8 +23,4 @@ public class CallOrConfConnectModel {
     public boolean isVideo() {
         return isVideo;
     }
-
-    public boolean isConf() {
-        return isConf;
-    }
 }

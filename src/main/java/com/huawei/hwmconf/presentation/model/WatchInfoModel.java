@@ -22,10 +22,6 @@ public class WatchInfoModel {
         return userId;
     }
 
-    public int getIsWatch() {
-        return isWatch;
-    }
-
     public int getMode() {
         return mode;
     }

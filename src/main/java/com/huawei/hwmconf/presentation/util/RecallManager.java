@@ -47,10 +47,6 @@ public class RecallManager {
         mOrientation = orientation;
     }
 
-    public int getRecallOrientation() {
-        return mOrientation;
-    }
-
     /**
      * 按记住的会议号、密码和音视频开关一键入会
      */

@@ -10,7 +10,6 @@ import com.huawei.hwmfoundation.callback.HwmCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class NetworkDetectionPresenterTest {
     @Test
     public void detectionPageClosesWhenTheMeetingEnds() {
         MeetingTestSupport.startMeeting(17);
-        NetworkDetectionActivity activity = Robolectric.buildActivity(NetworkDetectionActivity.class).setup().get();
+        NetworkDetectionActivity activity = MeetingTestSupport.open(NetworkDetectionActivity.class, null);
         assertFalse(activity.isFinishing());
 
         MeetingTestSupport.confApi().endConf(new HwmCallback<Integer>() {

@@ -54,10 +54,6 @@ public class NavigationBar extends LinearLayout {
         return mBackTextView;
     }
 
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
     public void setTitle(String title) {
         mTitleView.setText(title);
     }

@@ -115,10 +115,6 @@ public class PopupWindowBuilder {
         return this;
     }
 
-    public PopupWindow getPopupWindow() {
-        return mPopupWindow;
-    }
-
     /**
      * 在 anchor 所在窗口按 gravity 和偏移显示；gravity 为 0 时贴在 anchor 的 (x, y) 处，
      * 三角朝向 tranglePosition（top 时弹出在该点之上）

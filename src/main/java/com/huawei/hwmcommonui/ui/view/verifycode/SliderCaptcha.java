@@ -161,8 +161,4 @@ public class SliderCaptcha extends LinearLayout {
     public SeekBar getSeekBar() {
         return mSeekBar;
     }
-
-    public TextView getResultText() {
-        return mResultText;
-    }
 }

@@ -46,10 +46,6 @@ public class AudioFloatWindowView extends BaseFloatWindowView {
         mTick.run();
     }
 
-    public TextView getTimeView() {
-        return mTimeView;
-    }
-
     /**
      * 网络异常等提示
      */

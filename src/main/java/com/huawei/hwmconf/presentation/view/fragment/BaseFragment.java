@@ -21,10 +21,6 @@ public abstract class BaseFragment extends Fragment {
         this.isPositionChanged = isPositionChanged;
     }
 
-    public int getIsPositionChanged() {
-        return isPositionChanged;
-    }
-
     public void restoreView() {
     }
 

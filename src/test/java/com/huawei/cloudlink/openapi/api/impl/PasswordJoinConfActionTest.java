@@ -12,8 +12,6 @@ import com.huawei.cloudlink.openapi.api.param.PasswordJoinConfParam;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.interactor.JoinConfInteractorImpl;
-import com.huawei.hwmconf.sdk.ConfApi;
-import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmfoundation.callback.HwmCancelableCallBack;
 
 import org.junit.After;
@@ -50,7 +48,7 @@ public class PasswordJoinConfActionTest {
 
     @Before
     public void setUp() {
-        leaveMeeting();
+        MeetingTestSupport.leaveMeeting();
         StandInConfServer.getInstance().reset();
         confId = StandInConfServer.getInstance().openConf("评审会", "246810");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -60,20 +58,7 @@ public class PasswordJoinConfActionTest {
 
     @After
     public void tearDown() {
-        leaveMeeting();
-    }
-
-    /** 离开上一个用例留下的会议（会议SDK和服务器替身跨用例存活） */
-    public static void leaveMeeting() {
-        ConfApi confApi = MeetingTestSupport.confApi();
-        if (confApi.isConfExist()) {
-            confApi.leaveConf(0, new HwmCallback<Integer>() {
-                @Override
-                public void onSuccess(Integer result) {
-                }
-            });
-            MeetingTestSupport.idle();
-        }
+        MeetingTestSupport.leaveMeeting();
     }
 
     private Outcome join(String id, String password) {

@@ -66,7 +66,7 @@ public class RandomJoinConfActionTest {
 
     @Before
     public void setUp() throws Exception {
-        PasswordJoinConfActionTest.leaveMeeting();
+        MeetingTestSupport.leaveMeeting();
         StandInConfServer.getInstance().reset();
         confId = StandInConfServer.getInstance().openConf("发布会", "135790");
         String token = StandInConfServer.getInstance().guestToken(confId);
@@ -110,7 +110,7 @@ public class RandomJoinConfActionTest {
 
     @After
     public void tearDown() {
-        PasswordJoinConfActionTest.leaveMeeting();
+        MeetingTestSupport.leaveMeeting();
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
         server.stop(0);
     }

@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +44,7 @@ public class ConfSharePopupTest {
     @Test
     public void meetingIsSharedBySmsMailCopyAndQrCode() {
         String confId = MeetingTestSupport.startMeeting(17);
-        activity = Robolectric.buildActivity(InMeetingActivity.class,
-            new Intent().setAction(ConfRouter.ACTION_START_CONF)).setup().get();
+        activity = MeetingTestSupport.open(InMeetingActivity.class, new Intent().setAction(ConfRouter.ACTION_START_CONF));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
             .getSystemService(Context.CLIPBOARD_SERVICE);
 

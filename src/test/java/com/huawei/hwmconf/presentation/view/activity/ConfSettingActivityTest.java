@@ -16,7 +16,6 @@ import com.huawei.hwmmobileconfui.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +36,7 @@ public class ConfSettingActivityTest {
                 locked[0] = isLock;
             }
         });
-        ConfSettingActivity activity = Robolectric.buildActivity(ConfSettingActivity.class).setup().get();
+        ConfSettingActivity activity = MeetingTestSupport.open(ConfSettingActivity.class, null);
 
         // 锁定会议：开关打开后会议服务器把会议锁上
         Switch lock = activity.findViewById(R.id.hwmconf_confsetting_lock_meeting);

@@ -24,7 +24,6 @@ import com.huawei.hwmmobileconfui.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -44,7 +43,7 @@ public class InMeetingActivityTest {
             .setAction(ConfRouter.ACTION_START_CONF)
             .putExtra(ConfRouter.EXTRA_OPEN_CAMERA, true)
             .putExtra(ConfRouter.EXTRA_OPEN_MIC, true);
-        InMeetingActivity activity = Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
+        InMeetingActivity activity = MeetingTestSupport.open(InMeetingActivity.class, intent);
         MeetingTestSupport.idle();
         return activity;
     }

@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,8 +57,7 @@ public class PhoneVerificationFlowTest {
         EventBus.getDefault().postSticky(new AnonymousJoinConfInfoState(confId, false, true));
 
         // 手机号页：输入号码，下一步后弹出拼图滑块
-        PhoneVerificationActivity phonePage = Robolectric.buildActivity(PhoneVerificationActivity.class,
-            new Intent()).setup().get();
+        PhoneVerificationActivity phonePage = MeetingTestSupport.open(PhoneVerificationActivity.class, new Intent());
         MeetingTestSupport.idle();
         ((EditText) phonePage.findViewById(R.id.conf_phone_number)).setText("13812345678");
         phonePage.findViewById(R.id.conf_btn_one).performClick();
@@ -82,7 +80,7 @@ public class PhoneVerificationFlowTest {
         assertEquals("13812345678", next.getStringExtra("phoneNumber"));
 
         // 输码页：60 秒倒计时结束后可重新获取
-        PhoneVerifyInputActivity codePage = Robolectric.buildActivity(PhoneVerifyInputActivity.class, next).setup().get();
+        PhoneVerifyInputActivity codePage = MeetingTestSupport.open(PhoneVerifyInputActivity.class, next);
         TextView resend = codePage.findViewById(R.id.conf_get_verification_time);
         assertTrue(resend.getText().toString().contains("秒"));
         ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);

@@ -66,13 +66,6 @@ public class BaseDialog extends Dialog {
         mMessageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
-    public CharSequence getTitleText() {
-        return mTitleView.getText();
-    }
-
-    public CharSequence getMessage() {
-        return mMessageView.getText();
-    }
 
     protected void setContent(View view) {
         mContentLayout.removeAllViews();
@@ -83,8 +76,7 @@ public class BaseDialog extends Dialog {
         final Button button = new Button(getContext());
         button.setText(params.text);
         button.setAllCaps(false);
-        // 蓝色系样式用蓝字，其余用深灰
-        button.setTextColor(params.style >= 0 && params.style % 2 == 0 ? Color.rgb(0x0d, 0x94, 0xff) : Color.DKGRAY);
+        button.setTextColor(styleColor(params.style));
         button.setOnClickListener(v -> {
             if (params.listener != null) {
                 params.listener.onClick(BaseDialog.this, button, index);
@@ -93,6 +85,24 @@ public class BaseDialog extends Dialog {
             }
         });
         mButtonLayout.addView(button);
+    }
+
+    /**
+     * 按钮样式（页面传来的 0..9）：蓝色系 0、1、4、8，橙色系 2、3、5，灰色系 6、7、9；未指定为蓝色
+     */
+    private static int styleColor(int style) {
+        switch (style) {
+            case 2:
+            case 3:
+            case 5:
+                return Color.rgb(0xff, 0x8c, 0x00);
+            case 6:
+            case 7:
+            case 9:
+                return Color.GRAY;
+            default:
+                return Color.rgb(0x0d, 0x94, 0xff);
+        }
     }
 
     public LinearLayout getButtonLayout() {
