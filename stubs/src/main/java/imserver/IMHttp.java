@@ -939,6 +939,7 @@ class IMHttp {
                         }
                         top.remove(r.p("msg_id"));
                         top.add(0, r.p("msg_id"));
+                        s.topData.put(key + "|" + r.p("msg_id"), r.p("msg_data"));
                         break;
                     case "top_delete":
                         if (!top.remove(r.p("msg_id"))) {
@@ -947,9 +948,10 @@ class IMHttp {
                         break;
                     case "top_sort":
                         List<String> order = new ArrayList<>();
-                        for (String id : r.p("msg_id_list").split(",")) {
-                            if (top.contains(id.trim())) {
-                                order.add(id.trim());
+                        // the client sends the whole order as a JSON array of msg ids
+                        for (JsonElement id : JsonParser.parseString(r.p("msg_id_list")).getAsJsonArray()) {
+                            if (top.contains(id.getAsString())) {
+                                order.add(id.getAsString());
                             }
                         }
                         top.removeAll(order);
@@ -963,9 +965,15 @@ class IMHttp {
                 JsonObject o = new JsonObject();
                 o.addProperty("targetType", r.p("target_type"));
                 o.addProperty("targetId", r.p("target_id"));
-                JsonArray ids = new JsonArray();
-                top.forEach(ids::add);
-                o.add("list", ids);
+                JsonArray items = new JsonArray();
+                for (int i = 0; i < top.size(); i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("msg_id", top.get(i));
+                    item.addProperty("msg_data", s.topData.getOrDefault(key + "|" + top.get(i), ""));
+                    item.addProperty("sort", i);
+                    items.add(item);
+                }
+                o.add("toplist", items);
                 return o;
             }
         }

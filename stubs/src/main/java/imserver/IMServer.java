@@ -69,6 +69,8 @@ public class IMServer {
     final Map<String, List<JsonObject>> favourites = new HashMap<>();
     final Map<String, Map<String, JsonObject>> locations = new HashMap<>();
     final Map<String, List<String>> tops = new HashMap<>();
+    /** msg_data of each pinned message, keyed by the pin list's key + "|" + msg id. */
+    final Map<String, String> topData = new HashMap<>();
     final Map<String, IMHttp.StoredFile> files = new LinkedHashMap<>();
     final Map<String, Map<Integer, byte[]>> chunks = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();

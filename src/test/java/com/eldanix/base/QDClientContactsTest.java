@@ -276,19 +276,20 @@ public class QDClientContactsTest extends IMTestBase {
             top.put("target_type", "1");
             top.put("target_id", bob.id);
             top.put("msg_id", id);
+            top.put("msg_data", "{\"sendername\":\"Alice\"}");
             Result r = new Result();
             QDSelfInfoManager.getInstance().topMessage(top, r);
             r.get();
         }
         Result sorted = new Result();
-        QDSelfInfoManager.getInstance().topSort("1", bob.id, "m1,m2", sorted);
-        assertTrue(((String) sorted.get()).contains("[\"m1\",\"m2\"]"));
+        QDSelfInfoManager.getInstance().topSort("1", bob.id, "[\"m1\",\"m2\"]", sorted);
+        assertTrue(((String) sorted.get()).contains("\"toplist\":[{\"msg_id\":\"m1\""));
         Result removed = new Result();
         QDSelfInfoManager.getInstance().topDelete("1", bob.id, "m1", removed);
-        assertTrue(((String) removed.get()).contains("[\"m2\"]"));
+        assertTrue(((String) removed.get()).contains("\"toplist\":[{\"msg_id\":\"m2\""));
         Result chat = new Result();
         QDSelfInfoManager.getInstance().getChat("1", bob.id, chat);
-        assertTrue(((String) chat.get()).contains("[\"m2\"]"));
+        assertTrue(((String) chat.get()).contains("sendername"));
     }
 
     @Test

@@ -163,12 +163,13 @@ public class QDCloudFileManager {
      * @param md5 下载文件的md5
      */
     public static long cancel(String md5) {
-        // The md5 must have a registered call and a recorded read length, since both values are
-        // unboxed or dereferenced without a null check. The returned offset is the one stored with
-        // state 0.
+        // The md5 must have a registered call. The returned offset is the one stored with state 0;
+        // paused before the first bytes, it is the offset the download started from.
         callMap.get(md5).cancel();
         callMap.remove(md5);
         downLoadCallBackMap.remove(md5);
+        if (readLengthMap.get(md5) == null)
+            readLengthMap.put(md5, QDDownloadInfoHelper.getInfoById(md5).getReadLength());
         QDDownloadInfoHelper.updateStateAndReadLength(md5, 0, readLengthMap.get(md5));
         return readLengthMap.get(md5);
     }

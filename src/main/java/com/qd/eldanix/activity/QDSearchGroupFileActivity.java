@@ -123,8 +123,12 @@ public class QDSearchGroupFileActivity extends QDBaseActivity {
     private void downloadFile(final QDMessage message) {
         // The dialog is dismissed in both the success and failure callbacks. Progress updates are
         // ignored.
-        getWarningDailog().show();
         IMBTFFile btFile = IMBTFFile.fromBTFXml(message.getContent());
+        // 未上传完的文件消息没有文件地址
+        if (btFile == null) {
+            return;
+        }
+        getWarningDailog().show();
         // Only the last path segment of the file name is kept under MSG_FILE_PATH.
         final String path = QDStorePath.MSG_FILE_PATH + new File(btFile.getName()).getName();
         // The message's own file host is used first. The web file server is the fallback when that
