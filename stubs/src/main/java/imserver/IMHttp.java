@@ -489,7 +489,7 @@ class IMHttp {
                     f.addProperty("nickName", "");
                 }
                 o.add("friends", IMServer.array(friends));
-                o.add("app", new JsonArray());
+                o.add("app", IMServer.array(s.apps));
                 o.add("addons", new JsonArray());
                 return o;
             }

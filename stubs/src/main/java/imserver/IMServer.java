@@ -77,6 +77,8 @@ public class IMServer {
     final List<String[]> badWords = new ArrayList<>();
     final List<String> alarms = new ArrayList<>();
     final List<String> muserMessages = new ArrayList<>();
+    /** The work grid's apps (resources reply "app"), the same for every user. */
+    final List<JsonObject> apps = new ArrayList<>();
     /** Who watches whose presence (target → watchers), and the secret-chat switch of each pair. */
     final Map<String, Set<String>> watchers = new HashMap<>();
     final Map<String, Integer> secrets = new HashMap<>();
@@ -175,6 +177,23 @@ public class IMServer {
         }
         broadcast(new IMFrame(831));
         return u;
+    }
+
+    /** Adds an app to every user's work grid: its code, name and mobile target URL ("" for a native app). */
+    public synchronized JsonObject addApp(String code, String name, String mobileTargetUrl) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", newId());
+        a.addProperty("code", code);
+        a.addProperty("name", name);
+        a.addProperty("icon", "");
+        a.addProperty("group", 1);
+        a.addProperty("groupName", "工作");
+        a.addProperty("sort", apps.size() + 1);
+        a.addProperty("mobileTargetUrl", mobileTargetUrl);
+        a.addProperty("status", 1);
+        a.addProperty("isInstall", 1);
+        apps.add(a);
+        return a;
     }
 
     /** Removes an account; online clients get NTF_RU (855) and the user's sessions are closed. */
@@ -463,16 +482,20 @@ public class IMServer {
     }
 
     /**
-     * Command line: {@code imserver.IMServer <socketPort> [httpPort [host]] [account:password:name ...]}.
-     * Without accounts it adds alice, bob and carol with password 123456.
+     * Command line: {@code imserver.IMServer <socketPort> [httpPort [host]] [account:password:name ...] [app=code:name[:url] ...]}.
+     * Without accounts it adds alice, bob and carol with password 123456; without apps the work
+     * modules' apps addon_instr, addon_acc, addon_pan and addon_sign.
      */
     public static void main(String[] args) throws Exception {
         int socketPort = args.length > 0 ? Integer.parseInt(args[0]) : 9000;
         int httpPort = socketPort + 1;
         String host = "127.0.0.1";
         List<String> accounts = new ArrayList<>();
+        List<String> apps = new ArrayList<>();
         for (int i = 1; i < args.length; i++) {
-            if (args[i].contains(":")) {
+            if (args[i].startsWith("app=")) {
+                apps.add(args[i].substring(4));
+            } else if (args[i].contains(":")) {
                 accounts.add(args[i]);
             } else if (i == 1) {
                 httpPort = Integer.parseInt(args[i]);
@@ -485,7 +508,17 @@ public class IMServer {
             accounts.add("bob:123456:Bob");
             accounts.add("carol:123456:Carol");
         }
+        if (apps.isEmpty()) {
+            apps.add("addon_instr:工单");
+            apps.add("addon_acc:公众号");
+            apps.add("addon_pan:网盘");
+            apps.add("addon_sign:签到");
+        }
         IMServer server = new IMServer(host, socketPort, httpPort).start();
+        for (String a : apps) {
+            String[] p = a.split(":", 3);
+            server.addApp(p[0], p.length > 1 ? p[1] : p[0], p.length > 2 ? p[2] : "");
+        }
         server.probeEvery(60000);
         for (String a : accounts) {
             String[] p = a.split(":", 3);

@@ -390,4 +390,18 @@ public class QDClientContactsTest extends IMTestBase {
         await(() -> done[0]);
         assertArrayEquals(bytes, Files.readAllBytes(partial.toPath()));
     }
+
+    @Test
+    public void downloadPausedBeforeItsFirstBytesKeepsItsOffset() throws Exception {
+        login("alice", "123456");
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            QDDownloadInfo info = new QDDownloadInfo("md5-silent", "http://127.0.0.1:" + silent.getLocalPort() + "/f",
+                    new File(app.getCacheDir(), "silent.bin").getPath(), 10, 20, 1, 1);
+            QDDownloadInfoHelper.insert(info);
+            QDCloudFileManager.downloadFile(info);
+            await(() -> QDCloudFileManager.isDownload("md5-silent"));
+            assertEquals(10, QDCloudFileManager.cancel("md5-silent"));
+            assertEquals(0, QDDownloadInfoHelper.getInfoById("md5-silent").getState());
+        }
+    }
 }

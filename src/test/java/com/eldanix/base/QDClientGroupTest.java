@@ -159,6 +159,7 @@ public class QDClientGroupTest extends IMTestBase {
         Result info = new Result();
         QDClient.getInstance().getGroupInfo(id, info);
         assertEquals(2, ((List<?>) info.get()).size());
+        assertEquals(2, QDGroupMemberHelper.getMembersByGroupId(id).size());
 
         QDGroupMember newMember = new QDGroupMember();
         newMember.setGroupId(id);

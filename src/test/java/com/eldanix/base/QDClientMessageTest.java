@@ -92,7 +92,7 @@ public class QDClientMessageTest extends IMTestBase {
             assertEquals(bob.id, got.getSenderId());
             assertEquals("hi alice", got.getSubject());
             assertEquals(1, got.getDirection());
-            assertTrue(QDConversationHelper.getConversationById(bob.id) != null);
+            await(() -> QDConversationHelper.getConversationById(bob.id) != null);
 
             QDClient.getInstance().setMsgRead(bob.id, got);
             IMFrame opm = bobClient.next(801);

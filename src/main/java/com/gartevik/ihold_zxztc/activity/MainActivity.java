@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
         addTab("消息", new com.qd.eldanix.fragment.QDConversationFragment());
         addTab("通讯录", new com.qd.eldanix.fragment.QDContactFragment());
         addTab("工作台", new com.qd.eldanix.fragment.QDWorkFragment());
+        addTab("履职", new LZCYWebViewFragment());
         if (!fragments.isEmpty()) {
             show(0);
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.eldanix.base.btf.IMBTFAT;
 import com.eldanix.base.btf.IMBTFFile;
 import com.eldanix.base.btf.IMBTFItem;
+import com.eldanix.base.btf.IMBTFLoc;
 import com.eldanix.base.btf.IMBTFManager;
 import com.eldanix.base.btf.IMBTFText;
 import com.eldanix.base.callback.QDFileDownLoadCallBack;
@@ -22,6 +23,8 @@ import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.manager.QDFileManager;
 import com.qd.eldanix.R;
+import com.qd.eldanix.activity.QDFileDisplayActivity;
+import com.qd.eldanix.activity.QDGaodeLocationInfoActivity;
 import com.qd.eldanix.activity.QDPicActivity;
 import com.qd.eldanix.activity.QDPlayMusicActivity;
 import com.qd.eldanix.config.QDStorePath;
@@ -149,7 +152,9 @@ public class QDChatAdapter extends BaseAdapter {
         tvContent.setBackgroundResource(mine ? R.color.colorBubbleSelf : R.color.colorBubbleOther);
         tvTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
         final IMBTFFile file = message.getContent() != null && message.getContent().contains("<file") ? IMBTFFile.fromBTFXml(message.getContent()) : null;
-        tvContent.setOnClickListener(file == null ? null : v -> openFile(message, file));
+        final IMBTFLoc loc = "location".equals(message.getMsgType()) ? IMBTFLoc.fromBTFXml(message.getContent()) : null;
+        tvContent.setOnClickListener(file != null ? v -> openFile(message, file) : loc == null ? null
+                : v -> context.startActivity(new Intent(context, QDGaodeLocationInfoActivity.class).putExtra("address", loc.getContent())));
         // 发送失败
         tvTime.setTextColor(context.getResources().getColor(message.getStatus() == 2 ? R.color.colorRed : R.color.colorTextUnFocused));
         return convertView;
@@ -189,12 +194,12 @@ public class QDChatAdapter extends BaseAdapter {
         }
     }
 
-    /** 语音在应用内播放，其余交给系统 */
+    /** 语音在应用内播放，其余在查看文件页打开 */
     private void open(QDMessage message, String path) {
         if ("voice".equals(message.getMsgType())) {
             context.startActivity(new Intent(context, QDPlayMusicActivity.class).putExtra("path", path));
         } else {
-            QDUtil.openFile(context, path);
+            context.startActivity(new Intent(context, QDFileDisplayActivity.class).putExtra("path", path));
         }
     }
 
@@ -219,6 +224,8 @@ public class QDChatAdapter extends BaseAdapter {
                     builder.append("@").append(at.length > 1 ? at[1] : at[0]).append(" ");
                 } else if (item instanceof IMBTFFile) {
                     builder.append("[").append(((IMBTFFile) item).getName()).append("]");
+                } else if (item instanceof IMBTFLoc) {
+                    builder.append(((IMBTFLoc) item).getContent());
                 }
             }
         } catch (RuntimeException e) {

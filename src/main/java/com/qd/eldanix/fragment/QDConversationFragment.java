@@ -20,6 +20,7 @@ import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDGroupChatActivity;
 import com.qd.eldanix.activity.QDGroupNotifyActivity;
 import com.qd.eldanix.activity.QDMassChatActivity;
+import com.qd.eldanix.activity.QDNoticeActivity;
 import com.qd.eldanix.activity.QDPersonChatActivity;
 import com.qd.eldanix.adapter.QDConversationAdapter;
 
@@ -74,7 +75,7 @@ public class QDConversationFragment extends Fragment implements QDConversationCa
     }
 
     public void refresh() {
-        adapter.setConversations(QDConversationHelper.getConversationList());
+        adapter.setConversations(QDConversationHelper.loadConversations());
     }
 
     @Override
@@ -96,6 +97,10 @@ public class QDConversationFragment extends Fragment implements QDConversationCa
             case QDConversation.TYPE_MUSER:
                 target = QDMassChatActivity.class;
                 break;
+            case QDConversation.TYPE_APP:
+                startActivity(new Intent(getContext(), QDNoticeActivity.class)
+                        .putExtra("title", conversation.getName()).putExtra("appId", conversation.getId()));
+                return;
             default:
                 target = QDPersonChatActivity.class;
                 break;

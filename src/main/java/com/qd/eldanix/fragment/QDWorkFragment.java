@@ -20,7 +20,9 @@ import com.qd.eldanix.adapter.QDWorkAdapter;
 import com.qd.eldanix.adapter.QDWorkPicAdapter;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 工作台：顶部插件轮播，下方按分组显示应用
@@ -29,6 +31,16 @@ public class QDWorkFragment extends Fragment {
 
     public interface OnViewPagerClickListener {
         void onClick(int position, String url);
+    }
+
+    /** 应用编码对应的本地工作模块 */
+    private static final Map<String, Class<?>> WORK_SCREENS = new HashMap<>();
+
+    static {
+        WORK_SCREENS.put("addon_instr", com.qd.eldanix.order.activity.QDOrderActivity.class);
+        WORK_SCREENS.put("addon_acc", com.qd.eldanix.acc.activity.QDAccSelfActivity.class);
+        WORK_SCREENS.put("addon_pan", com.qd.eldanix.cloud.activity.QDCloudMainActivity.class);
+        WORK_SCREENS.put("addon_sign", com.qd.eldanix.sign.QDSignActivity.class);
     }
 
     private ViewPager vpPic;
@@ -53,7 +65,14 @@ public class QDWorkFragment extends Fragment {
 
         final List<QDApp> apps = QDAppHelper.loadAll();
         gvApp.setAdapter(new QDWorkAdapter(getContext(), apps));
-        gvApp.setOnItemClickListener((parent, itemView, position, id) -> openUrl(apps.get(position).getName(), apps.get(position).getMobileTargetUrl()));
+        gvApp.setOnItemClickListener((parent, itemView, position, id) -> {
+            Class<?> screen = WORK_SCREENS.get(apps.get(position).getCode());
+            if (screen != null) {
+                startActivity(new Intent(getContext(), screen));
+            } else {
+                openUrl(apps.get(position).getName(), apps.get(position).getMobileTargetUrl());
+            }
+        });
         return view;
     }
 

@@ -170,7 +170,7 @@ public class OtherScreensTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
         RecyclerView grid = main.findViewById(R.id.main_content).findViewById(R.id.recyclerView);
-        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(20, grid.getAdapter().getItemCount());
         listItem(grid, 0).performClick();
         assertEquals(ShortMsgListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

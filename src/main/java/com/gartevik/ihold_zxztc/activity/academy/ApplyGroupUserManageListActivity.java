@@ -123,7 +123,7 @@ public class ApplyGroupUserManageListActivity extends BaseActivity {
     }
 
     /**
-     * Only the keyword and group id are sent here.
+     * The keyword, the group id and the page are sent here.
      */
     private void getList() {
         textParamMap = new HashMap<>();

@@ -63,8 +63,8 @@ public class ShortMsgListActivity extends BaseActivity {
     private String strType = "1";
 
     /**
-     * Position 0 (收信箱) maps to strType "1", and any other position (发信箱) maps to "0". curPage is
-     * not reset here.
+     * Position 0 (收信箱) maps to strType "1", and any other position (发信箱) maps to "0". curPage
+     * starts again at 1.
      */
     OnItemClickListener spinnerItemClickListener = new OnItemClickListener() {
         @Override
