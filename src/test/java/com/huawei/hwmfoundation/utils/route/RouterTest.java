@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 
-    @CloudlinkRouter("cloudlink://hwmeeting/conf?action=phoneverifyinput")
+    @CloudlinkRouter("cloudlink://hwmeeting/routertest?action=page")
     public static class VerifyInputPage extends Activity {
     }
 
@@ -43,7 +43,7 @@ public class RouterTest {
 
     @Test
     public void routeOpensAnnotatedPageWithQueryExtras() {
-        assertTrue(Router.openUrl("cloudlink://hwmeeting/conf?action=phoneverifyinput&confId=900000001&isOpenMic=1"));
+        assertTrue(Router.openUrl("cloudlink://hwmeeting/routertest?action=page&confId=900000001&isOpenMic=1"));
         Intent started = shadowOf(current).getNextStartedActivity();
         assertEquals(VerifyInputPage.class.getName(), started.getComponent().getClassName());
         assertEquals("900000001", started.getStringExtra("confId"));
@@ -52,7 +52,7 @@ public class RouterTest {
 
     @Test
     public void otherActionOpensNothing() {
-        assertFalse(Router.openUrl("cloudlink://hwmeeting/conf?action=phoneverification"));
+        assertFalse(Router.openUrl("cloudlink://hwmeeting/routertest?action=other"));
         assertNull(shadowOf(current).getNextStartedActivity());
     }
 }
