@@ -35,7 +35,7 @@ public class PasswordJoinConfActionTest {
 
         @Override
         public void onFailed(int retCode, String desc) {
-            result = "failed:" + retCode;
+            result = "failed:" + retCode; System.out.println("DBGR " + retCode + " " + desc);
         }
 
         @Override
