@@ -50,6 +50,9 @@ public class ImChatManager {
 
     private int unReadCount;
 
+    // 当前消息所属的会议群组
+    private long groupId;
+
     private ImChatManager() {
         HwMClient.getInstance().setGroupChatListener(this::onRecvGroupChat);
     }
@@ -72,7 +75,17 @@ public class ImChatManager {
     }
 
     public synchronized List<ChatItemModel> getData() {
+        checkGroup(HWMConf.getInstance().getConfSdkApi().getConfApi().getConfImGroupId());
         return new ArrayList<>(chatList);
+    }
+
+    // 换了会议就丢掉上一个会议的消息
+    private synchronized void checkGroup(long currentGroupId) {
+        if (currentGroupId != groupId) {
+            chatList.clear();
+            unReadCount = 0;
+            groupId = currentGroupId;
+        }
     }
 
     /**
@@ -88,6 +101,7 @@ public class ImChatManager {
             return;
         }
         synchronized (this) {
+            checkGroup(groupChat.groupId);
             if (earlyResults.containsKey(item.getClientMessageId())) {
                 applyResult(item, earlyResults.remove(item.getClientMessageId()));
             }
@@ -157,6 +171,7 @@ public class ImChatManager {
         }
         int count;
         synchronized (this) {
+            checkGroup(groupChat.groupId);
             chatList.add(item);
             count = ++unReadCount;
         }

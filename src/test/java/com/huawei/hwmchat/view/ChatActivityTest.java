@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.huawei.cloudlink.tup.TupManager;
 import com.huawei.hwmchat.ImChatManager;
 import com.huawei.hwmchat.model.ChatItemModel;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
@@ -35,8 +34,6 @@ public class ChatActivityTest {
     public void sendReceiveAndCopyMessages() throws Exception {
         MeetingTestSupport.startMeeting(17);
         long groupId = MeetingTestSupport.confApi().getConfImGroupId();
-        // 会议SDK尚未启动IM（见 notes/meetui-b.md），这里先启动
-        TupManager.getInstance().checkInit();
         ChatActivity activity = MeetingTestSupport.open(ChatActivity.class, null);
         ListView list = activity.findViewById(R.id.hwmconf_chat_list);
 

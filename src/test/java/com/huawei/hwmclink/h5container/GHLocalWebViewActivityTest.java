@@ -78,6 +78,10 @@ public class GHLocalWebViewActivityTest {
 
     @Test
     public void deviceEditionEmailConfAndContactsAnswerThePage() throws Exception {
+        // 页面由本地模板和传入的内容拼成
+        String html = shadowWebView.getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<p>meeting</p>") && html.contains("jsBridge.invoke"));
+
         assertEquals("android", call("device", "OS", "{}").getJSONObject("data").getString("OS"));
         call("device", "setOrientation", "{\"orientation\":0}");
         assertEquals(0, activity.getRequestedOrientation());

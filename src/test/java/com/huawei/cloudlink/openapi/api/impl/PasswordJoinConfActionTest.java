@@ -1,6 +1,7 @@
 package com.huawei.cloudlink.openapi.api.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class PasswordJoinConfActionTest {
 
         @Override
         public void onFailed(int retCode, String desc) {
-            result = "failed:" + retCode; System.out.println("DBGR " + retCode + " " + desc);
+            result = "failed:" + retCode;
         }
 
         @Override
@@ -74,6 +75,9 @@ public class PasswordJoinConfActionTest {
     public void joinsWithTheRightPasswordOnly() {
         // 会议ID只能是数字：不入会，也不回调
         assertEquals("none", join("12ab", "246810").result);
+        // 密码错误：调用方收到失败，未入会
+        assertTrue(join(confId, "111111").result.startsWith("failed:"));
+        assertFalse(StandInConfServer.getInstance().participantNames(confId).contains("王五"));
 
         assertEquals("success", join(confId, "246810").result);
         assertTrue(StandInConfServer.getInstance().participantNames(confId).contains("王五"));
