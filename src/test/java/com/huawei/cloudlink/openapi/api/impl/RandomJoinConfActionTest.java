@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.huawei.cloudlink.openapi.api.param.RandomJoinConfParam;
 import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.huawei.hwmbiz.exception.Error;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.sdk.util.Utils;
@@ -103,6 +104,8 @@ public class RandomJoinConfActionTest {
         Utils.getApp().getSharedPreferences("hwmbiz_login", Context.MODE_PRIVATE).edit()
             .putString("server_address", "127.0.0.1")
             .putString("server_port", String.valueOf(server.getAddress().getPort())).commit();
+        // 缓存的登录设置可能是前面测试的，重新读取
+        ApiFactory.getInstance().releaseCacheInstance();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA);
         Robolectric.buildActivity(Activity.class).setup();
