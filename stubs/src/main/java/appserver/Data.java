@@ -167,6 +167,11 @@ final class Data {
         sids.put(sid, id);
     }
 
+    void addVideoMeeting(String topicId, String meetId, String name) {
+        topicOf(topicId).videoMeetingList.add(map("strId", meetId, "strName", name, "strBeginDate", today() + " 09:00",
+                "strEndDate", today() + " 11:00", "strState", "进行中"));
+    }
+
     String userBySid(String sid) {
         String id = sid == null ? null : sids.get(sid);
         return id != null ? id : users.keySet().iterator().next();

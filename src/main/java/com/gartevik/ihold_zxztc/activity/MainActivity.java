@@ -6,7 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.gartevik.ihold_zxztc.R;
+import com.gartevik.ihold_zxztc.activity.academy.AcademyFragment;
+import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusListFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.qd.eldanix.fragment.QDContactFragment;
+import com.qd.eldanix.fragment.QDConversationFragment;
+import com.qd.eldanix.fragment.QDWorkFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +43,12 @@ public class MainActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        addTab("学院", new com.gartevik.ihold_zxztc.activity.academy.AcademyFragment());
-        addTab("热点", new com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusListFragment());
+        addTab("学院", new AcademyFragment());
+        addTab("热点", new HotFocusListFragment());
         addTab("应用", new HomeMenuFragment());
-        addTab("消息", new com.qd.eldanix.fragment.QDConversationFragment());
-        addTab("通讯录", new com.qd.eldanix.fragment.QDContactFragment());
-        addTab("工作台", new com.qd.eldanix.fragment.QDWorkFragment());
+        addTab("消息", new QDConversationFragment());
+        addTab("通讯录", new QDContactFragment());
+        addTab("工作台", new QDWorkFragment());
         addTab("履职", new LZCYWebViewFragment());
         if (!fragments.isEmpty()) {
             show(0);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.eldanix.base.QDClient;
+import com.gartevik.ihold_zxztc.ApiManager;
 import com.huawei.hwmconf.presentation.presenter.ConfObserver;
 import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.sdk.HWMConf;
@@ -22,7 +23,7 @@ public class SplashActivity extends Activity {
         ConfObserver.getInstance();
         DeviceObserver.getInstance();
         QDClient.getInstance().init(getApplicationContext());
-        com.gartevik.ihold_zxztc.ApiManager.init(this);
+        ApiManager.init(this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

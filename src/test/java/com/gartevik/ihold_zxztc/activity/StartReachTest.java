@@ -1,9 +1,11 @@
 package com.gartevik.ihold_zxztc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,21 +19,35 @@ import com.eldanix.base.databases.QDAppHelper;
 import com.gartevik.ihold_zxztc.ApiManager;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.academy.ZYChatHistoryActivity;
+import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusDetailActivity;
+import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusMeetListActivity;
+import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.gavin.giframe.utils.GISharedPreUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.activity.QDSelfDetailActivity;
 import com.qd.eldanix.order.activity.QDOrderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import appserver.AppServer;
 
 /**
- * 从启动页进入首页，经首页的入口打开各部分的页面：IM 工作模块（工作台）、IM 页面与应用页面（应用）
+ * 从启动页进入首页，经首页的入口打开各部分的页面：IM 工作模块（工作台）、IM 页面与应用页面（应用）、会议（热点）
  */
 public class StartReachTest extends QDUITestBase {
+
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+        ApiFactory.getInstance().releaseCacheInstance();
+    }
 
     @Test
     public void splashReachesEachAreaThroughTheHomeEntries() throws Exception {
@@ -40,6 +56,9 @@ public class StartReachTest extends QDUITestBase {
             GISharedPreUtil.setValue(app, ApiManager.PREF_SERVER_URL, appServer.baseUrl());
             GISharedPreUtil.setValue(app, "strReadBookGroupId", "g1");
             server.addApp("addon_instr", "工单", "");
+            StandInConfServer.getInstance().reset();
+            appServer.addVideoMeeting("h1", StandInConfServer.getInstance().openConf("乡村振兴协商会", ""), "乡村振兴协商会");
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
             login("alice", "123456");
             QDClient.getInstance().getUserResource();
             await(() -> !QDAppHelper.loadAll().isEmpty());
@@ -63,6 +82,24 @@ public class StartReachTest extends QDUITestBase {
             open(home, ZYChatHistoryActivity.class);
             await(() -> appServer.requests().stream().anyMatch(r -> "bookHistotyChatContentListServlet".equals(r.get("_servlet"))));
             assertEquals("g1", appServer.lastRequest("bookHistotyChatContentListServlet").get("strQIDAId"));
+
+            tab(home, "热点");
+            RecyclerView[] hot = new RecyclerView[1];
+            await(() -> (hot[0] = home.findViewById(R.id.main_content).findViewById(R.id.recyclerView)) != null
+                    && hot[0].getAdapter().getItemCount() > 0);
+            item(hot[0], 0).performClick();
+            Activity topic = open(home, HotFocusDetailActivity.class);
+            await(() -> topic.findViewById(R.id.tv_meet).getVisibility() == View.VISIBLE);
+            topic.findViewById(R.id.tv_meet).performClick();
+            RecyclerView meets = open(topic, HotFocusMeetListActivity.class).findViewById(R.id.recyclerView);
+            item(meets, meets.getAdapter().getItemCount() - 1).performClick();
+            Intent detail = shadowOf(home).getNextStartedActivity();
+            assertEquals(NetMeetDetailActivity.class.getName(), detail.getComponent().getClassName());
+            MeetingTestSupport.open(NetMeetDetailActivity.class, detail).findViewById(R.id.tv_chat).performClick();
+            MeetingTestSupport.idle();
+            Intent meeting = shadowOf(app).getNextStartedActivity();
+            assertEquals(InMeetingActivity.class.getName(), meeting.getComponent().getClassName());
+            assertFalse(MeetingTestSupport.open(InMeetingActivity.class, meeting).isFinishing());
         } finally {
             appServer.stop();
         }
@@ -77,9 +114,14 @@ public class StartReachTest extends QDUITestBase {
         }
     }
 
+    private static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 8000);
+        return list.getChildAt(position);
+    }
+
     private static View entry(RecyclerView menu, String name) {
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 8000);
+        item(menu, 0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (name.contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_title_menu)).getText())) {
                 return menu.getChildAt(i);
@@ -89,9 +131,9 @@ public class StartReachTest extends QDUITestBase {
         return null;
     }
 
-    private static void open(Activity from, Class<? extends Activity> screen) {
+    private static Activity open(Activity from, Class<? extends Activity> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(screen, next).setup();
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

@@ -37,6 +37,7 @@ public class HwmConfInterface {
     private static final int ERR_NOT_EXIST = 11070005;
     private static final int ERR_ENDED = 112;
     private static final int ERR_LOCKED = 150;
+    private static final int ROLE_AUDIENCE = 2;
     private static final int ERR_SITE = 175;
     private static final int ERR_PERMISSION = 179;
     private static final int ERR_SLIDER = 163;
@@ -455,8 +456,8 @@ public class HwmConfInterface {
     }
 
     /**
-     * The role the password gives in this conference: 1 chairman, 0 attendee; -1 a password is
-     * needed; any other negative value is the error code, negated.
+     * The role the password gives in this conference: 1 chairman, 0 attendee, 2 webinar audience;
+     * -1 a password is needed; any other negative value is the error code, negated.
      */
     private int check(StandInConfServer.Conf target, String pwd) {
         if (target == null) {
@@ -471,6 +472,8 @@ public class HwmConfInterface {
             role = 1;
         } else if (empty && target.scheduser.equals(displayName())) {
             role = 1;
+        } else if (target.webinar && (empty || pwd.equals(target.audiencePwd))) {
+            role = ROLE_AUDIENCE;
         } else if (target.generalPwd.isEmpty() || !empty && pwd.equals(target.generalPwd)) {
             role = 0;
         } else {
@@ -495,7 +498,7 @@ public class HwmConfInterface {
         n.param.role = role;
         n.param.isVideoConf = target.isVideo() ? 1 : 0;
         n.param.confServerType = 0;
-        n.param.isWebinar = 0;
+        n.param.isWebinar = target.webinar ? 1 : 0;
         n.param.isPause = target.pause;
         n.param.allowAudience = target.allowAudience;
         post(cb -> cb.onOnekeyJoinConfNotify(n));
@@ -516,8 +519,10 @@ public class HwmConfInterface {
         sentRecordPermission = -1;
         self = target.addParticipant(displayName(), null, "", role);
         self.setIsSelf(1);
-        self.setIsMute(micMute == 1 || target.allMute == 1 && role != 1 ? 1 : 0);
-        self.setCameraState(target.isVideo() && cameraOn == 1 ? 1 : 0);
+        // 观众只收看，不发言也不开摄像头
+        self.setIsAudience(role == ROLE_AUDIENCE ? 1 : 0);
+        self.setIsMute(micMute == 1 || role == ROLE_AUDIENCE || target.allMute == 1 && role != 1 ? 1 : 0);
+        self.setCameraState(target.isVideo() && cameraOn == 1 && role != ROLE_AUDIENCE ? 1 : 0);
         HwmConfOnConfServerTypeNotify type = new HwmConfOnConfServerTypeNotify();
         type.param.confServerType = 0;
         post(cb -> cb.onConfServerTypeNotify(type));
@@ -1400,9 +1405,14 @@ public class HwmConfInterface {
         int hands = 0;
         int video = 0;
         int audio = 0;
+        int audience = 0;
         StringBuilder names = new StringBuilder();
         for (HwmParticipantInfo p : conf.participants) {
             if (p.getState() == 3) {
+                continue;
+            }
+            if (p.getIsAudience() == 1) {
+                audience++;
                 continue;
             }
             if (p.getHandState() == 1) {
@@ -1419,9 +1429,9 @@ public class HwmConfInterface {
         s.setHandsupName(names.toString());
         s.setVideoMemCount(video);
         s.setAudioMemCount(audio);
-        s.setAudienceCount(0);
+        s.setAudienceCount(audience);
         s.setAllowAudience(conf.allowAudience);
-        s.setIsWebinar(0);
+        s.setIsWebinar(conf.webinar ? 1 : 0);
         s.setIsPause(conf.pause);
         s.setAudienceLayoutType(0);
         s.setSupportWatermark(0);

@@ -44,6 +44,7 @@ public final class StandInConfServer {
         int allowAudience;
         int simuInterpret;
         int broadcastUserId;
+        boolean webinar;
         int nextUserId = 1;
         final List<HwmConfLanguageChannelInfo> channels = new ArrayList<>();
         final List<HwmAttendeeInfo> invited = new ArrayList<>();
@@ -138,6 +139,20 @@ public final class StandInConfServer {
         }
     }
 
+    /**
+     * Opens a running webinar held by "organiser" (chairman, camera on) that lets the audience in:
+     * panelists join with the general password, the audience with none or the audience password.
+     */
+    public String openWebinar(String subject) {
+        synchronized (this) {
+            Conf conf = find(openConf(subject, digits(6)));
+            conf.webinar = true;
+            conf.allowAudience = 1;
+            conf.participants.get(0).setCameraState(1);
+            return conf.confId;
+        }
+    }
+
     /** The guest link token (random) of the conference, null when there is no such conference. */
     public synchronized String guestToken(String confId) {
         Conf conf = find(confId);
@@ -176,6 +191,20 @@ public final class StandInConfServer {
                 channel.setLanguageName(code == 1 ? "中文" : code == 2 ? "English" : "");
                 conf.channels.add(channel);
             }
+        }
+        HwmConfInterface.getInstance().confChanged(confId);
+        return 0;
+    }
+
+    /** Someone joins this running conference (camera on if it is a video one); 0 when in. */
+    public int joinParticipant(String confId, String name) {
+        synchronized (this) {
+            Conf conf = find(confId);
+            if (conf == null || conf.ended) {
+                return 11070005;
+            }
+            HwmParticipantInfo p = conf.addParticipant(name, null, "", 0);
+            p.setCameraState(conf.isVideo() ? 1 : 0);
         }
         HwmConfInterface.getInstance().confChanged(confId);
         return 0;
