@@ -15,9 +15,9 @@ import com.huawei.hwmconf.presentation.dependency.menu.v2.IParticipantMenuStrate
 import com.huawei.hwmconf.presentation.dependency.menu.v2.IToolbarMenuStrategy;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.OnMenuItemClickListener;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.buildin.participant.ParticipantMenuHandle;
-import com.huawei.hwmconf.presentation.dependency.menu.v2.buildin.toolbar.CallVideoToolbarHandle;
-import com.huawei.hwmconf.presentation.dependency.menu.v2.buildin.toolbar.ConfAudioToolbarHandle;
-import com.huawei.hwmconf.presentation.dependency.menu.v2.buildin.toolbar.ConfVideoToolbarHandle;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.CustomCallVideoToolbarHandle;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.CustomConfAudioToolbarHandle;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.CustomConfVideoToolbarHandle;
 import com.huawei.hwmconf.presentation.dependency.share.model.CopyShareModel;
 import com.huawei.hwmconf.presentation.dependency.share.model.EmailShareModel;
 import com.huawei.hwmconf.presentation.dependency.share.model.QRCodeShareModel;
@@ -106,7 +106,10 @@ public class ConfUI {
         }
     };
 
-    private static IAnonymousJoinConfDifferenceHandle sAnonymousJoinConfDifferenceHandle = () -> false;
+    /**
+     * 匿名入会按会议号进入：PasswordJoinConfAction 听这一结果，未验证手机的来宾转到手机验证
+     */
+    private static IAnonymousJoinConfDifferenceHandle sAnonymousJoinConfDifferenceHandle = () -> true;
 
     /**
      * 0：安卓手机
@@ -249,18 +252,18 @@ public class ConfUI {
     }
 
     /**
-     * 按当前是会议还是点对点通话、音频还是视频选工具栏菜单
+     * 按当前是会议还是点对点通话、音频还是视频选工具栏菜单；Custom* 在内置菜单上多了摄像头方向和意见反馈
      */
     private static class DefaultToolbarMenuProxy implements IToolbarMenuStrategy {
         private IToolbarMenuStrategy current() {
             HWMConf conf = HWMConf.getInstance();
             if (!conf.getConfSdkApi().getConfApi().isConfExist() && conf.getConfSdkApi().getCallApi().isCallExist()) {
-                return new CallVideoToolbarHandle();
+                return new CustomCallVideoToolbarHandle();
             }
             if (conf.getConfSdkApi().getConfApi().isVideoConf()) {
-                return new ConfVideoToolbarHandle();
+                return new CustomConfVideoToolbarHandle();
             }
-            return new ConfAudioToolbarHandle();
+            return new CustomConfAudioToolbarHandle();
         }
 
         @Override

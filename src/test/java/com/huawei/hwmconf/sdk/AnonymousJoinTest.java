@@ -83,6 +83,7 @@ public class AnonymousJoinTest {
 
     @Test
     public void joinBySmsCodeAfterSlider() {
+        StandInConfServer.getInstance().requireGuestPhone(confInfo.getConfId());
         Result<JoinConfReturnParam> firstTry = new Result<>();
         confApi.anonymousEnterConfWithConfId(guest(), firstTry);
         idle();

@@ -344,9 +344,9 @@ public class HwmConfInterface {
         StandInConfServer.Conf target = server.find(info.getConfId());
         int role = check(target, info.getConfPwd());
         HwmConfOnAnonyEnterConfWithConfIdNotify n = new HwmConfOnAnonyEnterConfWithConfIdNotify();
-        // 密码错误 169；来宾未验证手机 168，验证过的会议直接入会
+        // 密码错误 169；要求验证手机的会议，来宾未验证时 168，其余直接入会
         n.param.result = role == -1 || role == -ERR_PWD ? ERR_ANON_PWD : role < 0 ? -role
-                : verifiedConfs.contains(target.confId) ? OK : ERR_NEED_VERIFY;
+                : !target.guestPhone || verifiedConfs.contains(target.confId) ? OK : ERR_NEED_VERIFY;
         n.param.isVideoConf = target != null && target.isVideo() ? 1 : 0;
         n.param.returnDesc = "";
         verifyJoin = n.param.result == ERR_NEED_VERIFY ? info : null;

@@ -45,6 +45,7 @@ public final class StandInConfServer {
         int simuInterpret;
         int broadcastUserId;
         boolean webinar;
+        boolean guestPhone;
         int nextUserId = 1;
         final List<HwmConfLanguageChannelInfo> channels = new ArrayList<>();
         final List<HwmAttendeeInfo> invited = new ArrayList<>();
@@ -151,6 +152,11 @@ public final class StandInConfServer {
             conf.participants.get(0).setCameraState(1);
             return conf.confId;
         }
+    }
+
+    /** Anonymous guests of this conference must verify a phone number (by SMS code) before they enter. */
+    public synchronized void requireGuestPhone(String confId) {
+        find(confId).guestPhone = true;
     }
 
     /** The guest link token (random) of the conference, null when there is no such conference. */

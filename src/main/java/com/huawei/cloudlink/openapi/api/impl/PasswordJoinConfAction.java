@@ -8,6 +8,7 @@ import com.huawei.cloudlink.permission.R;
 import com.huawei.clpermission.CLPPermissionGrentListener;
 import com.huawei.conflogic.HwmConfOnAnonyEnterConfWithConfIdNotify;
 import com.huawei.hwmbiz.HWMBizSdk;
+import com.huawei.hwmbiz.eventbus.AnonymousJoinConfInfoState;
 import com.huawei.hwmbiz.impl.IAction;
 import com.huawei.hwmbiz.login.cache.LoginStatusCache;
 import com.huawei.hwmbiz.login.model.ConfServerType;
@@ -32,6 +33,8 @@ import com.huawei.hwmfoundation.utils.route.Router;
 import com.huawei.hwmlogger.HCLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Joins a conference by ID and password. Steps run in order: digits-only check, network check,
@@ -284,9 +287,11 @@ public class PasswordJoinConfAction implements IAction {
                 case 173:
                 case 168:
                     // Unlike the other branches, this runs on the thread that delivered the
-                    // notify. It finishes the current activity before opening the verification
-                    // route, and reports nothing to the callback.
+                    // notify. It finishes the current activity, hands the conference to the
+                    // verification page, opens its route and reports nothing to the callback.
                     HCActivityManager.getInstance().getCurrentActivity().finish();
+                    EventBus.getDefault().postSticky(new AnonymousJoinConfInfoState(joinConfModel.getConfId(),
+                        joinConfModel.isOpenCamera(), joinConfModel.isOpenMic()));
                     Router.openUrl("cloudlink://hwmeeting/conf?action=phoneverification");
                     break;
                 default:

@@ -2,14 +2,19 @@ package com.huawei.hwmconf.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
+import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.DisplayRotation;
 import com.huawei.hwmmobileconfui.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraDirectionActivityTest {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+    }
+
     @Test
     public void rotationIsChosenAndKeptOnBack() {
-        MeetingTestSupport.confApi();
-        CameraDirectionActivity activity = Robolectric.buildActivity(CameraDirectionActivity.class).setup().get();
+        // 视频会议开着摄像头时，会中设置里有摄像头方向一项
+        MeetingTestSupport.startMeeting(18);
+        DeviceObserver.getInstance();
+        HWMConf.getInstance().getConfSdkApi().getDeviceApi().openCamera(true);
+        MeetingTestSupport.idle();
+        MeetingTestSupport.open(ConfSettingActivity.class, null).findViewById(R.id.conf_setting_route_with_text).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CameraDirectionActivity.class.getName(), next.getComponent().getClassName());
+        CameraDirectionActivity activity = MeetingTestSupport.open(CameraDirectionActivity.class, next);
         // 首次进入为“自动”
         assertTrue(activity.findViewById(R.id.camera_direction_auto).isSelected());
 

@@ -4,23 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.huawei.conflogic.HwmAnonymousConfInfo;
+import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.huawei.conflogic.StandInConfServer;
-import com.huawei.hwmbiz.eventbus.AnonymousJoinConfInfoState;
 import com.huawei.hwmcommonui.ui.popup.dialog.slider.SliderDialog;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
-import com.huawei.hwmconf.sdk.model.conf.entity.JoinConfReturnParam;
-import com.huawei.hwmfoundation.callback.HwmCallback;
+import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.huawei.hwmmobileconfui.R;
 
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,30 +32,28 @@ public class PhoneVerificationFlowTest {
     @After
     public void leaveMeeting() {
         MeetingTestSupport.leaveMeeting();
+        ApiFactory.getInstance().releaseCacheInstance();
     }
 
     @Test
     public void phoneVerifiedBySliderAndSmsCodeJoinsTheMeeting() {
-        String confId = MeetingTestSupport.startMeeting(17);
-        MeetingTestSupport.confApi().leaveConf(0, new HwmCallback<Integer>() {
-            @Override
-            public void onSuccess(Integer result) {
-            }
-        });
+        Application app = RuntimeEnvironment.getApplication();
+        MeetingTestSupport.confApi();
+        StandInConfServer.getInstance().reset();
+        String confId = StandInConfServer.getInstance().openConf("协商会", "");
+        StandInConfServer.getInstance().requireGuestPhone(confId);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        // 未登录的来宾在会议详情点入会：会议要求验证手机，转到手机验证页
+        Intent detailIntent = new Intent(app, NetMeetDetailActivity.class).putExtra("strId", confId);
+        MeetingTestSupport.open(NetMeetDetailActivity.class, detailIntent).findViewById(com.gartevik.ihold_zxztc.R.id.tv_chat)
+            .performClick();
         MeetingTestSupport.idle();
-        HwmAnonymousConfInfo info = new HwmAnonymousConfInfo();
-        info.setConfId(confId);
-        info.setNickName("访客");
-        MeetingTestSupport.confApi().anonymousEnterConfWithConfId(info, new HwmCallback<JoinConfReturnParam>() {
-            @Override
-            public void onSuccess(JoinConfReturnParam result) {
-            }
-        });
-        MeetingTestSupport.idle();
-        EventBus.getDefault().postSticky(new AnonymousJoinConfInfoState(confId, false, true));
+        Intent verify = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhoneVerificationActivity.class.getName(), verify.getComponent().getClassName());
 
         // 手机号页：输入号码，下一步后弹出拼图滑块
-        PhoneVerificationActivity phonePage = MeetingTestSupport.open(PhoneVerificationActivity.class, new Intent());
+        PhoneVerificationActivity phonePage = MeetingTestSupport.open(PhoneVerificationActivity.class, verify);
         MeetingTestSupport.idle();
         ((EditText) phonePage.findViewById(R.id.conf_phone_number)).setText("13812345678");
         phonePage.findViewById(R.id.conf_btn_one).performClick();
