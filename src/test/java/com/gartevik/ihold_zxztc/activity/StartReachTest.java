@@ -89,8 +89,8 @@ public class StartReachTest extends QDUITestBase {
                     && hot[0].getAdapter().getItemCount() > 0);
             item(hot[0], 0).performClick();
             Activity topic = open(home, HotFocusDetailActivity.class);
-            await(() -> topic.findViewById(R.id.tv_meet).getVisibility() == View.VISIBLE);
-            topic.findViewById(R.id.tv_meet).performClick();
+            // 会议按钮在详情到达后才接上会议列表
+            await(() -> topic.findViewById(R.id.tv_meet).performClick() && shadowOf(topic).peekNextStartedActivity() != null);
             RecyclerView meets = open(topic, HotFocusMeetListActivity.class).findViewById(R.id.recyclerView);
             item(meets, meets.getAdapter().getItemCount() - 1).performClick();
             Intent detail = shadowOf(home).getNextStartedActivity();
