@@ -2,10 +2,13 @@ package com.huawei.hwmconf.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.sdk.ConfApi;
@@ -56,6 +59,16 @@ public final class MeetingTestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         OPENED.add(controller);
         return controller.get();
+    }
+
+    /** 在会议详情页（热点详情带来的会议号）点入会，麦克风和摄像头已授权；返回随后启动的页面 */
+    public static Intent joinFromMeetingDetail(String confId) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Intent detail = new Intent(app, NetMeetDetailActivity.class).putExtra("strId", confId);
+        open(NetMeetDetailActivity.class, detail).findViewById(com.gartevik.ihold_zxztc.R.id.tv_chat).performClick();
+        idle();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** 测试结束：关掉打开的页面（注销它们的监听），在开会的同一个 Application 里离开会议 */

@@ -2,14 +2,9 @@ package com.gartevik.ihold_zxztc.activity.netmeet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.gartevik.ihold_zxztc.R;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
@@ -20,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetMeetJoinTest {
@@ -33,21 +27,11 @@ public class NetMeetJoinTest {
 
     @Test
     public void joinButtonEntersTheMeetingOfTheShownId() {
-        Application app = RuntimeEnvironment.getApplication();
         MeetingTestSupport.confApi();
         StandInConfServer.getInstance().reset();
         String confId = StandInConfServer.getInstance().openConf("乡村振兴协商会", "");
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
-        // 热点详情打开会议详情时带的 extras
-        Bundle bundle = new Bundle();
-        bundle.putString("strId", confId);
-        NetMeetDetailActivity detail =
-            MeetingTestSupport.open(NetMeetDetailActivity.class, new Intent(app, NetMeetDetailActivity.class).putExtras(bundle));
-        detail.findViewById(R.id.tv_chat).performClick();
-        MeetingTestSupport.idle();
-
-        Intent meeting = shadowOf(app).getNextStartedActivity();
+        Intent meeting = MeetingTestSupport.joinFromMeetingDetail(confId);
         assertEquals(InMeetingActivity.class.getName(), meeting.getComponent().getClassName());
         assertEquals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF, meeting.getAction());
         assertEquals(2, StandInConfServer.getInstance().participantNames(confId).size());

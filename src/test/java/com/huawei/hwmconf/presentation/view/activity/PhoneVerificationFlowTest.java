@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmcommonui.ui.popup.dialog.slider.SliderDialog;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
@@ -37,19 +34,13 @@ public class PhoneVerificationFlowTest {
 
     @Test
     public void phoneVerifiedBySliderAndSmsCodeJoinsTheMeeting() {
-        Application app = RuntimeEnvironment.getApplication();
         MeetingTestSupport.confApi();
         StandInConfServer.getInstance().reset();
         String confId = StandInConfServer.getInstance().openConf("协商会", "");
         StandInConfServer.getInstance().requireGuestPhone(confId);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
         // 未登录的来宾在会议详情点入会：会议要求验证手机，转到手机验证页
-        Intent detailIntent = new Intent(app, NetMeetDetailActivity.class).putExtra("strId", confId);
-        MeetingTestSupport.open(NetMeetDetailActivity.class, detailIntent).findViewById(com.gartevik.ihold_zxztc.R.id.tv_chat)
-            .performClick();
-        MeetingTestSupport.idle();
-        Intent verify = shadowOf(app).getNextStartedActivity();
+        Intent verify = MeetingTestSupport.joinFromMeetingDetail(confId);
         assertEquals(PhoneVerificationActivity.class.getName(), verify.getComponent().getClassName());
 
         // 手机号页：输入号码，下一步后弹出拼图滑块
