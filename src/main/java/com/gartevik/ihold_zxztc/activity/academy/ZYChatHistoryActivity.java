@@ -91,6 +91,8 @@ public class ZYChatHistoryActivity extends BaseActivity {
             if (messageTime != 0) {
                 strTime = GIDateUtils.formatDate(messageTime / 1000);
             }
+            // 新的筛选从第 1 页起，结果替换旧列表
+            intCurPage = 1;
             getList(true);
 
         }
@@ -136,6 +138,7 @@ public class ZYChatHistoryActivity extends BaseActivity {
                 if (GIStringUtil.isNotBlank(strName) || GIStringUtil.isNotBlank(strTime)) {
                     strName = "";
                     strTime = "";
+                    intCurPage = 1;
                     getList(false);
                 } else {
                     finish();
@@ -169,6 +172,7 @@ public class ZYChatHistoryActivity extends BaseActivity {
             if (GIStringUtil.isNotBlank(strName) || GIStringUtil.isNotBlank(strTime)) {
                 strName = "";
                 strTime = "";
+                intCurPage = 1;
                 getList(false);
                 return false;
             } else {
@@ -223,6 +227,7 @@ public class ZYChatHistoryActivity extends BaseActivity {
                 if (!GIStringUtil.isNotBlank(strKeyValue)) {
                     GIUtil.closeSoftInput(activity);
                 }
+                intCurPage = 1;
                 getList(false);
             }
         });

@@ -141,6 +141,15 @@ public class AcademyScreensTest extends AppTestBase {
             waitForCall("bookHistotyChatContentListServlet", 2);
             assertEquals(12, count(a, R.id.recyclerView));
             assertEquals("第1条发言", text(listItem(a.findViewById(R.id.recyclerView), 0), R.id.tv_content));
+            // 加载更多之后按成员筛选、再按返回清除筛选：都从第 1 页起替换列表
+            a.findViewById(R.id.btn_goto).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("groupMember", "李明"));
+            waitForCall("bookHistotyChatContentListServlet", 3);
+            assertEquals("1", server.lastRequest("bookHistotyChatContentListServlet").get("intCurPage"));
+            assertEquals(6, count(a, R.id.recyclerView));
+            a.findViewById(R.id.back).performClick();
+            waitForCall("bookHistotyChatContentListServlet", 4);
+            assertEquals(10, count(a, R.id.recyclerView));
         } finally {
             im.resetSdk();
         }
