@@ -1,6 +1,7 @@
 package com.gartevik.ihold_zxztc.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -8,10 +9,15 @@ import androidx.fragment.app.Fragment;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.academy.AcademyFragment;
 import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusListFragment;
+import com.gartevik.ihold_zxztc.bean.MainTabControl;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.fragment.QDContactFragment;
 import com.qd.eldanix.fragment.QDConversationFragment;
 import com.qd.eldanix.fragment.QDWorkFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +56,25 @@ public class MainActivity extends AppCompatActivity {
         addTab("通讯录", new QDContactFragment());
         addTab("工作台", new QDWorkFragment());
         addTab("履职", new LZCYWebViewFragment());
+        addTab("我的", new MyFragment());
+        EventBus.getDefault().register(this);
         if (!fragments.isEmpty()) {
             show(0);
         }
+    }
+
+    /**
+     * 网页（履职页的 hideTab）要求隐藏或显示底部标签
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainTabControl(MainTabControl control) {
+        tabs.setVisibility(control.isHide() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void addTab(String title, Fragment fragment) {

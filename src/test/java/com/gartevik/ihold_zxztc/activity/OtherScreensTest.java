@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,7 +19,6 @@ import com.gartevik.ihold_zxztc.activity.netmeet.dependency.menu.item.CustomMenu
 import com.gartevik.ihold_zxztc.activity.netmeet.dependency.menu.toolbar.CustomConfAudioToolbarHandle;
 import com.gartevik.ihold_zxztc.activity.netmeet.dependency.menu.toolbar.CustomConfVideoToolbarHandle;
 import com.gartevik.ihold_zxztc.activity.plenarymeeting.MenuListActivity;
-import com.gartevik.ihold_zxztc.bean.MainTabControl;
 import com.gartevik.ihold_zxztc.bean.NewsListBean;
 import com.gavin.giframe.utils.GISharedPreUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -29,8 +27,6 @@ import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -137,30 +133,25 @@ public class OtherScreensTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    private final List<Object> events = new ArrayList<>();
-
-    @Subscribe
-    public void onTab(MainTabControl control) {
-        events.add(control);
-    }
-
     @Test
-    public void lzcyPageBridgeAndReadReport() {
+    public void lzcyPageBridgeHidesTheHomeTabsAndReportsReading() {
         GISharedPreUtil.setValue(app, "strLzcyUrl", "/res/lzcy/index.html");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LZCYWebViewFragment fragment = new LZCYWebViewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_tabs);
+        tabs.getTabAt(6).select();
+        LZCYWebViewFragment fragment = (LZCYWebViewFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertTrue(fragment.getmWebContent().getUrl().startsWith(server.baseUrl() + "res/lzcy/index.html?strSid=sid-u1"));
         LZCYWebViewFragment.JavaScriptObject bridge = fragment.new JavaScriptObject();
         bridge.setCacheData("k", "v");
         assertEquals("v", bridge.getCacheData("k"));
-        EventBus.getDefault().register(this);
         bridge.hideTab("1");
         settle();
-        EventBus.getDefault().unregister(this);
         assertEquals(View.GONE, fragment.getPlace().getVisibility());
-        assertTrue(((MainTabControl) events.get(0)).isHide());
-        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(View.GONE, tabs.getVisibility());
+        bridge.hideTab("0");
+        settle();
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.getTabAt(0).select();
         waitForCall("CommonReadRuleServlet", 1);
         assertEquals("2", server.lastRequest("CommonReadRuleServlet").get("strType"));
     }
@@ -173,17 +164,6 @@ public class OtherScreensTest extends AppTestBase {
         assertEquals(20, grid.getAdapter().getItemCount());
         listItem(grid, 0).performClick();
         assertEquals(ShortMsgListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void myPageBindingHandsClicksToThePresenter() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        com.gartevik.ihold_zxztc.databinding.ActivityMyBinding binding =
-                com.gartevik.ihold_zxztc.databinding.ActivityMyBinding.inflate(host.getLayoutInflater());
-        List<View> clicked = new ArrayList<>();
-        assertTrue(binding.setVariable(com.gartevik.ihold_zxztc.BR.presenter, (com.gartevik.ihold_zxztc.interfaces.Presenter) clicked::add));
-        binding.getRoot().findViewById(R.id.ll_setting).performClick();
-        assertEquals(R.id.ll_setting, clicked.get(0).getId());
     }
 
     @Test

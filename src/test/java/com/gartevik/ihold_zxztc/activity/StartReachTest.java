@@ -2,6 +2,7 @@ package com.gartevik.ihold_zxztc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldanix.base.QDClient;
 import com.eldanix.base.databases.QDAppHelper;
+import com.eldanix.base.databases.QDUserHelper;
 import com.gartevik.ihold_zxztc.ApiManager;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.academy.ZYChatHistoryActivity;
@@ -29,17 +33,20 @@ import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.qd.eldanix.QDUITestBase;
+import com.qd.eldanix.activity.QDCollectActivity;
+import com.qd.eldanix.activity.QDLoginSettingActivity;
 import com.qd.eldanix.activity.QDSelfDetailActivity;
 import com.qd.eldanix.order.activity.QDOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServer;
 
 /**
- * 从启动页进入首页，经首页的入口打开各部分的页面：IM 工作模块（工作台）、IM 页面与应用页面（应用）、会议（热点）
+ * 从启动页进入首页，经首页的入口打开各部分的页面：IM 工作模块（工作台）、IM 页面与应用页面（应用）、会议（热点）、本人的页面（我的）
  */
 public class StartReachTest extends QDUITestBase {
 
@@ -103,6 +110,32 @@ public class StartReachTest extends QDUITestBase {
         } finally {
             appServer.stop();
         }
+    }
+
+    @Test
+    public void myTabShowsTheUserAndOpensItsEntries() {
+        login("alice", "123456");
+        QDClient.getInstance().fetchDept();
+        await(() -> QDUserHelper.getUserById(alice.id) != null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        tab(home, "我的");
+        View my = home.findViewById(R.id.main_content);
+        assertEquals("Alice", ((TextView) my.findViewById(R.id.tv_name)).getText().toString());
+        my.findViewById(R.id.ll_collection).performClick();
+        open(home, QDCollectActivity.class);
+        my.findViewById(R.id.ll_setting).performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) dialog.getChildAt(1)).performItemClick(null, 3, 3);
+        open(home, QDLoginSettingActivity.class);
+        my.findViewById(R.id.ll_update).performClick();
+        Intent[] download = new Intent[1];
+        await(() -> (download[0] = shadowOf(app).getNextStartedService()) != null && download[0].hasExtra("url"));
+        assertTrue(download[0].getStringExtra("url").startsWith(server.httpBase()));
+        my.findViewById(R.id.btn_loginout).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        await(() -> !QDClient.getInstance().isOnline());
     }
 
     private static void tab(MainActivity home, String title) {
