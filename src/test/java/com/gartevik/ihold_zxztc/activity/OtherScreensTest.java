@@ -167,6 +167,17 @@ public class OtherScreensTest extends AppTestBase {
     }
 
     @Test
+    public void robotSwitchesBetweenTypingAndVoice() {
+        Activity a = start(com.gartevik.ihold_zxztc.activity.hot.RobotActivity.class, null);
+        a.findViewById(R.id.tv_switch_mike).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.ll_input).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_mike).getVisibility());
+        a.findViewById(R.id.tv_switch_input).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_input).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.rl_mike).getVisibility());
+    }
+
+    @Test
     public void meetingToolbarsEndWithTheCustomMenus() {
         CustomConfAudioToolbarHandle audio = new CustomConfAudioToolbarHandle();
         List<IConfMenu> main = audio.buildMoreMenuItems();
