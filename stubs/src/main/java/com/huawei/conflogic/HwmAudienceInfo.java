@@ -8,6 +8,9 @@ public class HwmAudienceInfo {
     private String accountId;
     private String name;
     private String number;
+    private int isMute;
+    private int handState;
+    private int speakable;
 
     public String getParticipantId() {
         return participantId;
@@ -39,5 +42,30 @@ public class HwmAudienceInfo {
 
     public void setNumber(String number) {
         this.number = number;
+    }
+
+    public int getIsMute() {
+        return isMute;
+    }
+
+    public void setIsMute(int isMute) {
+        this.isMute = isMute;
+    }
+
+    public int getHandState() {
+        return handState;
+    }
+
+    public void setHandState(int handState) {
+        this.handState = handState;
+    }
+
+    /** 1 when the host allowed this audience member to speak. */
+    public int getSpeakable() {
+        return speakable;
+    }
+
+    public void setSpeakable(int speakable) {
+        this.speakable = speakable;
     }
 }

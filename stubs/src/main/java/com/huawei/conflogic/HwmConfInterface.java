@@ -1359,7 +1359,15 @@ public class HwmConfInterface {
         post(cb -> cb.onConfStateInfoNotify(state));
         List<HwmParticipantInfo> all = new ArrayList<>();
         List<HwmParticipantInfo> others = new ArrayList<>();
+        List<HwmAudienceInfo> audience = new ArrayList<>();
         for (HwmParticipantInfo p : conf.participants) {
+            // 网络研讨会的其他观众不在与会者列表里，另报观众列表
+            if (p != self && p.getRole() == ROLE_AUDIENCE) {
+                if (p.getState() != 3) {
+                    audience.add(audience(p));
+                }
+                continue;
+            }
             all.add(copy(p));
             if (p != self && p.getState() != 3) {
                 others.add(copy(p));
@@ -1373,6 +1381,11 @@ public class HwmConfInterface {
         online.param.self = copy(self);
         online.param.attendeeList = others;
         post(cb -> cb.onMobileOnlineAttendeelistUpdate(online));
+        if (conf.webinar) {
+            HwmConfOnAudienceUpdateNotify audienceUpdate = new HwmConfOnAudienceUpdateNotify();
+            audienceUpdate.param.audienceList = audience;
+            post(cb -> cb.onAudienceUpdateNotify(audienceUpdate));
+        }
         HwmConfOnSelfInfoNotify selfInfo = new HwmConfOnSelfInfoNotify();
         selfInfo.param.selfInfo = new HwmConfOnSelfInfo();
         selfInfo.param.selfInfo.setUserId(self.getUserId());
@@ -1448,6 +1461,18 @@ public class HwmConfInterface {
         s.setCreateor(conf.scheduser);
         s.setOrgId("");
         return s;
+    }
+
+    private static HwmAudienceInfo audience(HwmParticipantInfo p) {
+        HwmAudienceInfo a = new HwmAudienceInfo();
+        a.setParticipantId(p.getParticipantId());
+        a.setAccountId(p.getAccountId());
+        a.setName(p.getName());
+        a.setNumber(p.getNumber());
+        a.setIsMute(p.getIsMute());
+        a.setHandState(p.getHandState());
+        a.setSpeakable(p.getIsAudience() == 1 ? 0 : 1);
+        return a;
     }
 
     private static HwmParticipantInfo copy(HwmParticipantInfo p) {

@@ -216,6 +216,27 @@ public final class StandInConfServer {
         return 0;
     }
 
+    /** Someone joins this running webinar's audience (listening only, role 2); 0 when in. */
+    public int joinAudience(String confId, String name) {
+        synchronized (this) {
+            Conf conf = find(confId);
+            if (conf == null || conf.ended || !conf.webinar) {
+                return 11070005;
+            }
+            HwmParticipantInfo p = conf.addParticipant(name, null, "", 2);
+            p.setIsAudience(1);
+            p.setIsMute(1);
+        }
+        HwmConfInterface.getInstance().confChanged(confId);
+        return 0;
+    }
+
+    /** The host password of the conference, as its organiser hands it to a co-host; null when there is none. */
+    public synchronized String chairmanPwd(String confId) {
+        Conf conf = find(confId);
+        return conf == null ? null : conf.chairmanPwd;
+    }
+
     /** Invites the device into this running conference, as its chairman would; 0 when the invitation went out. */
     public int inviteDevice(String confId) {
         Conf conf = find(confId);

@@ -53,6 +53,9 @@ public class ParticipantModelMapper {
             model.setNumber(info.getNumber());
             model.setDisplayName(info.getName());
             model.setAccountId(info.getAccountId());
+            model.setMute(info.getIsMute() == 1);
+            model.setHandup(info.getHandState() == 1);
+            model.setAllowSpeak(info.getSpeakable() == 1);
             models.add(model);
         }
         return models;

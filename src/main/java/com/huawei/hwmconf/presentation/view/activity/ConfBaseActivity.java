@@ -6,11 +6,15 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.huawei.hwmcommonui.ui.dependency.IShareModel;
 import com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams;
 import com.huawei.hwmcommonui.ui.popup.navigation.NavigationMenu;
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopupWindowBuilder;
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopupWindowItemCallBack;
 import com.huawei.hwmcommonui.ui.popup.share.SharePopup;
 import com.huawei.hwmcommonui.ui.popup.share.SharePopupBuilder;
 import com.huawei.hwmcommonui.ui.popup.toast.ToastBuilder;
@@ -226,6 +230,14 @@ public abstract class ConfBaseActivity extends BaseActivity {
             }
         });
         mSharePopupBuilder.show();
+    }
+
+    /**
+     * 与会者、观众的条目菜单：标题为其名字，底部带取消
+     */
+    public void showParticipantBottomSheet(List<PopWindowItem> items, String title, PopupWindowItemCallBack callBack) {
+        new PopupWindowBuilder(this).setItemList(items).setHasHeadLayout(true).setHeadStr(title).setHasRootLayout(true)
+                .setPopupWindowItemCallBack(callBack).jsPopup(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
