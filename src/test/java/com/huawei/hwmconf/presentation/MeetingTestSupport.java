@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
+import com.huawei.cloudlink.openapi.api.impl.PasswordJoinConfAction;
+import com.huawei.cloudlink.openapi.api.param.PasswordJoinConfParam;
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.presentation.interactor.JoinConfInteractorImpl;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.sdk.ConfApi;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmfoundation.callback.HwmCallback;
+import com.huawei.hwmfoundation.callback.HwmCancelableCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,32 @@ public final class MeetingTestSupport {
         open(NetMeetDetailActivity.class, detail).findViewById(com.gartevik.ihold_zxztc.R.id.tv_chat).performClick();
         idle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** 未登录的来宾王五（麦克风开）用这个密码加入会议，打开随后启动的会中界面 */
+    public static InMeetingActivity joinWithPassword(String confId, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Robolectric.buildActivity(Activity.class).setup();
+        PasswordJoinConfParam param = new PasswordJoinConfParam().setPassword(password);
+        param.setConfId(confId).setNickname("王五").setMicOn(true);
+        new PasswordJoinConfAction(param, new JoinConfInteractorImpl(), new HwmCancelableCallBack<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+            }
+
+            @Override
+            public void onFailed(int retCode, String desc) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }).actionPerformed();
+        idle();
+        InMeetingActivity activity = open(InMeetingActivity.class, shadowOf(app).getNextStartedActivity());
+        idle();
+        return activity;
     }
 
     /** 测试结束：关掉打开的页面（注销它们的监听），在开会的同一个 Application 里离开会议 */

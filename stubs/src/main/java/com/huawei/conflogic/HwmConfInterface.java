@@ -513,7 +513,9 @@ public class HwmConfInterface {
         target.booked = false;
         if (role == 1) {
             for (HwmParticipantInfo p : target.participants) {
-                p.setRole(0);
+                if (p.getRole() == 1) {
+                    p.setRole(0);
+                }
             }
         }
         sentRecordPermission = -1;
