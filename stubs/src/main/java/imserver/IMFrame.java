@@ -17,7 +17,7 @@ import java.util.zip.InflaterInputStream;
 
 /**
  * Stand-in for the IM server's side of the socket protocol: one command frame and its codec, as the
- * framing in notes/im-framing.md fixes it (big-endian: int32 length, int16 code, int32 order, int8 flag,
+ * SDK's QDRequest.toBytes and QDResponse fix it (big-endian: int32 length, int16 code, int32 order, int8 flag,
  * int16 param count, int16 prop count, int32 content length, then the params, the props and the content;
  * strings as int32 length + UTF-8).
  */

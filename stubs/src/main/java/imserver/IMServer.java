@@ -76,7 +76,6 @@ public class IMServer {
     final Map<String, String> tokens = new HashMap<>();
     final List<String[]> badWords = new ArrayList<>();
     final List<String> alarms = new ArrayList<>();
-    final List<String> muserMessages = new ArrayList<>();
     /** The work grid's apps (resources reply "app"), the same for every user. */
     final List<JsonObject> apps = new ArrayList<>();
     /** Who watches whose presence (target → watchers), and the secret-chat switch of each pair. */
@@ -87,6 +86,7 @@ public class IMServer {
     int badWordVersion = 1;
     private int nextId = 10000;
     private int pushOrder = 1 << 30;
+    private long lastStamp;
 
     final List<IMSocket> sessions = new CopyOnWriteArrayList<>();
     private final String host;
@@ -314,6 +314,15 @@ public class IMServer {
         }
     }
 
+    /**
+     * A message time in the SDK's unit, microseconds (QDIMService stamps createDate as ms * 1000);
+     * two items stored in the same millisecond still get distinct, ordered times.
+     */
+    synchronized long stamp() {
+        lastStamp = Math.max(lastStamp + 1, System.currentTimeMillis() * 1000);
+        return lastStamp;
+    }
+
     synchronized int nextPushOrder() {
         return pushOrder++;
     }
@@ -353,7 +362,7 @@ public class IMServer {
         it.addProperty("msgExtType", "");
         it.addProperty("msgFlag", 0);
         it.addProperty("msgType", msgType);
-        it.addProperty("sendDate", String.valueOf(System.currentTimeMillis()));
+        it.addProperty("sendDate", String.valueOf(stamp()));
         it.addProperty("senderId", senderId);
         it.addProperty("senderName", userName(senderId));
         it.addProperty("senderSsid", "Default");
@@ -365,6 +374,20 @@ public class IMServer {
         it.addProperty("sourceMsgId", "");
         it.addProperty("avatar", "");
         return it;
+    }
+
+    /**
+     * What a work app's server posts to a user: a ctype-3 item whose content names the app by app_code,
+     * e.g. an order {app_code:"addon_instr", optype:"new", instr_id, instr_title, instr_subject, level,
+     * type_id, create_time} (title and subject URL-encoded), an official account's message {app_code:"addon_acc", acc_id, …} or an app
+     * notice (any other app_code, listed under that code). The sender is the order's issuer or the account.
+     */
+    public JsonObject postAppItem(String toUserId, String senderId, String senderName, JsonObject content) {
+        String appCode = content.get("app_code").getAsString();
+        JsonObject it = item(newId(), senderId, toUserId, 3, "app", appCode, content.toString());
+        it.addProperty("cdata", appCode);
+        it.addProperty("senderName", senderName);
+        return postPersonal(toUserId, it, null);
     }
 
     /** A ctype-4 notice (friend, contact, group membership) in the user's personal box. */
@@ -423,7 +446,7 @@ public class IMServer {
         it.addProperty("msgExtType", "");
         it.addProperty("msgFlag", 0);
         it.addProperty("msgType", msgType);
-        it.addProperty("sendDate", System.currentTimeMillis());
+        it.addProperty("sendDate", stamp());
         it.addProperty("senderId", senderId);
         it.addProperty("senderName", userName(senderId));
         it.addProperty("senderSsid", "Default");

@@ -189,10 +189,7 @@ class IMSocket extends Thread {
             case 612:
                 return collect(req);
             case 614:
-                synchronized (server) {
-                    server.muserMessages.add(req.content);
-                }
-                return ok(req);
+                return muser(req);
             case 607:
             case 608:
                 return av(req);
@@ -218,7 +215,7 @@ class IMSocket extends Thread {
 
     // ---- session ----
 
-    /** Plain text, or the text QDAES256.encryptPwd makes (see notes/imserver.md). */
+    /** Plain text, or the text QDAES256.encryptPwd makes (AES-256/ECB, key SHA-256 of "QDIMPWD", Base64). */
     static String plainPassword(String sent) {
         try {
             byte[] key = MessageDigest.getInstance("SHA-256").digest("QDIMPWD".getBytes(StandardCharsets.UTF_8));
@@ -440,9 +437,6 @@ class IMSocket extends Thread {
         it.addProperty("contentType", req.arg(9));
         it.addProperty("avatar", req.arg(10));
         it.addProperty("sourceMsgId", req.arg(11));
-        if ("cancel".equalsIgnoreCase(req.arg(5)) || "confirmed".equalsIgnoreCase(req.arg(5))) {
-            markTarget(uid, to, json(req.arg(7)), req.arg(5));
-        }
         JsonObject mine = it.deepCopy();
         mine.addProperty("isRead", 1);
         mine = server.postPersonal(uid, mine, this);
@@ -459,18 +453,44 @@ class IMSocket extends Thread {
         return ok(req).content(r.toString());
     }
 
-    /** A revoke or sign-for changes the target message in both boxes, so later pulls see it. */
-    private void markTarget(String a, String b, JsonObject content, String type) {
-        String target = str(content, "msgId");
-        synchronized (server) {
-            for (String owner : new String[]{a, b}) {
-                for (JsonObject o : server.box(owner).items) {
-                    if (target.equals(str(o, "msgId"))) {
-                        o.addProperty("msgType", type.toLowerCase());
-                    }
-                }
+    /**
+     * A message to several users (MUSER 614). Its content is
+     * {@code <muser receivers="id;id…" msgtype="text" contenttype="Text/Btf" subject="…">content</muser>}.
+     * Each receiver gets an ordinary item whose receiveUsers lists them all ("id;name|id;name"), and the
+     * sender a ctype-2 copy for each receiver; all share the mass message's id as cdata.
+     */
+    private IMFrame muser(IMFrame req) {
+        org.w3c.dom.Element m;
+        try {
+            m = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new org.xml.sax.InputSource(new java.io.StringReader(req.content))).getDocumentElement();
+        } catch (Exception e) {
+            return fail(req);
+        }
+        List<String> to = new ArrayList<>();
+        for (String id : m.getAttribute("receivers").split(";")) {
+            if (server.user(id.trim()) != null) {
+                to.add(id.trim());
             }
         }
+        if (to.isEmpty()) {
+            return fail(req);
+        }
+        String massId = server.newId(), type = m.getAttribute("msgtype").isEmpty() ? "text" : m.getAttribute("msgtype");
+        for (String r : to) {
+            JsonObject it = server.item(server.newId(), uid, r, 0, type, m.getAttribute("subject"), m.getTextContent());
+            it.addProperty("contentType", m.getAttribute("contenttype").isEmpty() ? "Text/Btf" : m.getAttribute("contenttype"));
+            it.addProperty("cdata", massId);
+            JsonObject mine = it.deepCopy();
+            it.addProperty("receiveUsers", IMServer.userInfos(server, to));
+            server.postPersonal(r, it, null);
+            mine.addProperty("msgId", server.newId());
+            mine.addProperty("ctype", 2);
+            mine.addProperty("cid", "");
+            mine.addProperty("isRead", 1);
+            server.postPersonal(uid, mine, null);
+        }
+        return ok(req).content("{\"msgId\":\"" + massId + "\"}");
     }
 
     private JsonObject page(List<JsonObject> items, int after, String idKey, String id) {

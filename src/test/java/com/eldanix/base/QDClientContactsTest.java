@@ -327,7 +327,7 @@ public class QDClientContactsTest extends IMTestBase {
         File temp = new File(Environment.getExternalStorageDirectory(), "Temp");
         temp.mkdirs();
         for (int i = 0; i < 3; i++) {
-            Files.write(new File(temp, "report_" + i + ".chunk").toPath(), ("part" + i).getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(temp, "report.pdf_" + i + ".chunk").toPath(), ("part" + i).getBytes(StandardCharsets.UTF_8));
         }
         QDUploadInfo info = new QDUploadInfo("md5-report", "report.pdf", 15, "", 1, 3, 0, System.currentTimeMillis());
         QDUploadInfoHelper.insert(info);

@@ -916,7 +916,9 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                         }
                         break;
                     // Messages collected earlier in this batch are written first. That way the
-                    // read marking and conversation removal below also cover them.
+                    // read marking and conversation removal below also cover them; conversations
+                    // collected earlier for this chat are dropped, or the end of the batch would
+                    // write them back.
                     case "conversion_delete":
                         if (messages.size() != 0) {
                             QDMessageHelper.insertMessageList(messages);
@@ -929,9 +931,11 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                             String id1 = bean.getReceiveUsers().split(";")[0];
                             QDMessageHelper.setMessageReadWithUserId(id1);
                             QDConversationHelper.deleteConversationById(id1);
+                            conversations.removeIf(c -> c.getId().equalsIgnoreCase(id1));
                         } else {
                             QDMessageHelper.setMessageReadWithUserId(bean.getSenderId());
                             QDConversationHelper.deleteConversationById(bean.getSenderId());
+                            conversations.removeIf(c -> c.getId().equalsIgnoreCase(bean.getSenderId()));
                         }
                         QDConversationCallBackManager.getInstance().updateConversation();
                         break;

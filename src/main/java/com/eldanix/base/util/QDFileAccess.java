@@ -3,10 +3,9 @@ package com.eldanix.base.util;
 public class QDFileAccess {
 
     /**
-     * 去掉扩展名的文件名，如 "a.b.txt" 得 "a.b"；没有扩展名时原样返回
+     * 带扩展名的文件名（去掉目录），如 "/a/report.pdf" 得 "report.pdf"；分片名由它起头，服务端拼好的文件才保有扩展名
      */
     public static String suffixName(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        return name.substring(name.lastIndexOf('/') + 1);
     }
 }

@@ -83,7 +83,7 @@ public class QDConversationAdapter extends BaseAdapter {
         QDConversation conversation = list.get(position);
         holder.tvItemName.setText(conversation.getName());
         holder.tvItemSubname.setText(conversation.getSubname());
-        holder.tvItemTime.setText(conversation.getTime() > 0 ? QDDateUtil.getMsgTime(conversation.getTime() / 1000) : "");
+        holder.tvItemTime.setText(conversation.getTime() > 0 ? QDDateUtil.getMsgTime(conversation.getTime()) : "");
         int unread = conversation.getType() == QDConversation.TYPE_GROUP
                 ? QDMessageHelper.getUnreadMessageCountWithGroupId(conversation.getId())
                 : conversation.getType() == QDConversation.TYPE_PERSONAL ? QDMessageHelper.getUnreadMessageCountWithUserId(conversation.getId()) : 0;

@@ -21,7 +21,7 @@ import java.io.DataOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.Deflater;
 
-/** The socket framing (notes/im-framing.md): bytes of a request read back as the same command. */
+/** The socket framing (QDRequest.toBytes, QDResponse): bytes of a request read back as the same command. */
 @RunWith(RobolectricTestRunner.class)
 public class QDFramingTest {
 

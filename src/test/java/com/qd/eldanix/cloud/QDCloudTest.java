@@ -96,7 +96,7 @@ public class QDCloudTest extends QDUITestBase {
         File temp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Temp/");
         temp.mkdirs();
         for (int i = 0; i < 2; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(temp, "big_" + i + ".chunk"))) {
+            try (FileOutputStream out = new FileOutputStream(new File(temp, "big.bin_" + i + ".chunk"))) {
                 out.write(all, i * QDCloudDetailFragment.CHUNK_SIZE, i == 0 ? QDCloudDetailFragment.CHUNK_SIZE : 100);
             }
         }
