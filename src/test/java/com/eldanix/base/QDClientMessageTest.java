@@ -137,6 +137,10 @@ public class QDClientMessageTest extends IMTestBase {
 
             IMFrame page = bobClient.call(new IMFrame(602).param("").param("").param(0).param("").param(0));
             assertTrue(page.content.contains("\"msgType\":\"cancel\""));
+            // alice's next pull holds her own copy of the revoked message: the peer's next message still lands
+            peerSends(bobClient, "after-revoke", "still here");
+            await(() -> QDMessageHelper.getMessageById("after-revoke") != null);
+            assertEquals("cancel", QDMessageHelper.getMessageById(msg.getMsgId()).getMsgType());
         }
     }
 
@@ -184,8 +188,14 @@ public class QDClientMessageTest extends IMTestBase {
             login("alice", "123456");
             peerSends(bobClient, "to-delete", "delete me");
             await(() -> QDConversationHelper.getConversationById(bob.id) != null);
+            Result sent = new Result();
+            QDClient.getInstance().sendPersonMessage(user(bob), "my answer", sent);
+            sent.get();
+            // the page that deletes also holds alice's own copy of her answer; it must not bring the chat back
             QDClient.getInstance().deleteConversation(bob.id);
             await(() -> QDConversationHelper.getConversationById(bob.id) == null);
+            Thread.sleep(300);
+            assertEquals(null, QDConversationHelper.getConversationById(bob.id));
             assertEquals(1, QDMessageHelper.getMessageById("to-delete").getIsRead());
         }
     }

@@ -1027,9 +1027,9 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                 QDMessage message = createMassMessage(bean);
                 massMessageList.add(message);
             } else if (ctype == 0) {
-                // A cancel updates the stored target message. If the target is not stored yet, a
-                // copy collected earlier in this batch is patched instead. A target that appears
-                // later in the same batch is not affected.
+                // A cancel updates the stored target message, and a copy collected earlier in this
+                // batch (the user's own copy pulled back) is patched too, or the end of the batch
+                // would write it back. A target that appears later in the same batch is not affected.
                 if (bean.getMsgType().equalsIgnoreCase("cancel")) {
                     JsonObject jObject = (JsonObject) bean.getContent();
                     QDRevokeMsg.ContentBean contentBean = gson.fromJson(jObject.toString(), QDRevokeMsg.ContentBean.class);
@@ -1043,12 +1043,11 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
 
                         QDMessageCallBackManager.getInstance().onRevokeMsg(msgId, "");
                         QDConversationCallBackManager.getInstance().updateConversation();
-                    } else {
-                        for (QDMessage message : messages) {
-                            if (message.getMsgId().equalsIgnoreCase(msgId)) {
-                                message.setMsgType("cancel");
-                                message.setIsRead(1);
-                            }
+                    }
+                    for (QDMessage message : messages) {
+                        if (message.getMsgId().equalsIgnoreCase(msgId)) {
+                            message.setMsgType("cancel");
+                            message.setIsRead(1);
                         }
                     }
                 } else if (bean.getMsgType().equalsIgnoreCase("confirmed")) {
@@ -1062,11 +1061,10 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
 
                         QDMessageCallBackManager.getInstance().onRevokeMsg(msgId, "");
                         QDConversationCallBackManager.getInstance().updateConversation();
-                    } else {
-                        for (QDMessage message : messages) {
-                            if (message.getMsgId().equalsIgnoreCase(msgId)) {
-                                message.setMsgType("confirmed");
-                            }
+                    }
+                    for (QDMessage message : messages) {
+                        if (message.getMsgId().equalsIgnoreCase(msgId)) {
+                            message.setMsgType("confirmed");
                         }
                     }
                 } else if (bean.getMsgType().equalsIgnoreCase("notify")) {
