@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.eldanix.base.databases.QDOrderHelper;
 import com.eldanix.base.model.QDOrder;
+import com.eldanix.base.util.QDUtil;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
@@ -111,5 +113,26 @@ public class QDOrderTest extends QDUITestBase {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("未完成", ((TextView) one.findViewById(R.id.tv_detail_state)).getText().toString());
         assertEquals("缺少备件", ((TextView) one.findViewById(R.id.tv_detail_content)).getText().toString());
+    }
+
+    /** 工单系统经 IM 服务端发来的新工单进工单列表 */
+    @Test
+    public void orderPostedByTheWorkAppIsListed() throws Exception {
+        login("alice", "123456");
+        JsonObject order = new JsonObject();
+        order.addProperty("app_code", "addon_instr");
+        order.addProperty("optype", "new");
+        order.addProperty("instr_id", "o9");
+        order.addProperty("instr_title", QDUtil.encoderString("检修电梯"));
+        order.addProperty("instr_subject", QDUtil.encoderString("一号楼"));
+        order.addProperty("level", 1);
+        order.addProperty("type_id", "t1");
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        server.postAppItem(alice.id, bob.id, bob.name, order);
+        await(() -> QDOrderHelper.getOrderById("o9") != null);
+        QDOrderActivity activity = Robolectric.buildActivity(QDOrderActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv_order_list)).getRefreshableView();
+        assertEquals("检修电梯", ((QDOrder) list.getAdapter().getItem(0)).getTitle());
+        assertEquals(bob.name, ((QDOrder) list.getAdapter().getItem(0)).getUserName());
     }
 }
