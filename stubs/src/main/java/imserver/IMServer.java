@@ -379,8 +379,9 @@ public class IMServer {
     /**
      * What a work app's server posts to a user: a ctype-3 item whose content names the app by app_code,
      * e.g. an order {app_code:"addon_instr", optype:"new", instr_id, instr_title, instr_subject, level,
-     * type_id, create_time} (title and subject URL-encoded), an official account's message {app_code:"addon_acc", acc_id, …} or an app
-     * notice (any other app_code, listed under that code). The sender is the order's issuer or the account.
+     * type_id, create_time} (title and subject URL-encoded), an official account's message
+     * {app_code:"addon_acc", acc_id, …} or an app notice (any other app_code, listed under that code).
+     * The sender is the order's issuer or the account.
      */
     public JsonObject postAppItem(String toUserId, String senderId, String senderName, JsonObject content) {
         String appCode = content.get("app_code").getAsString();
