@@ -214,6 +214,23 @@ public class ConfUI {
     }
 
     /**
+     * 入会信息：主题、会议 ID、密码和入会链接（观众用观众密码和链接），每项一行
+     */
+    public static String getJoinText(ConfInfo confInfo, boolean isAudience) {
+        String pwd = isAudience ? confInfo.getAudienceJoinPwd() : confInfo.getConfPwd();
+        String url = isAudience ? confInfo.getAudienceJoinUri() : confInfo.getConfGuestUri();
+        StringBuilder content = new StringBuilder();
+        content.append(confInfo.getConfSubject()).append('\n').append(confInfo.getConfId());
+        if (!TextUtils.isEmpty(pwd)) {
+            content.append('\n').append(pwd);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            content.append('\n').append(url);
+        }
+        return content.toString();
+    }
+
+    /**
      * 分享会议：短信、邮件、复制链接、二维码，内容为主题、会议 ID、密码和入会链接
      */
     private static class DefaultShareHandle implements IShareHandle {
@@ -223,24 +240,14 @@ public class ConfUI {
             if (confInfo == null) {
                 return items;
             }
-            boolean isAudience = type == ShareTypeEnum.AUDIENCE_LINK;
-            String pwd = isAudience ? confInfo.getAudienceJoinPwd() : confInfo.getConfPwd();
-            String url = isAudience ? confInfo.getAudienceJoinUri() : confInfo.getConfGuestUri();
-            StringBuilder content = new StringBuilder();
-            content.append(confInfo.getConfSubject()).append('\n').append(confInfo.getConfId());
-            if (!TextUtils.isEmpty(pwd)) {
-                content.append('\n').append(pwd);
-            }
-            if (!TextUtils.isEmpty(url)) {
-                content.append('\n').append(url);
-            }
+            String content = getJoinText(confInfo, type == ShareTypeEnum.AUDIENCE_LINK);
             SmsShareModel sms = new SmsShareModel();
-            sms.setContent(content.toString());
+            sms.setContent(content);
             EmailShareModel email = new EmailShareModel();
             email.setTitle(confInfo.getConfSubject());
-            email.setContent(content.toString());
+            email.setContent(content);
             CopyShareModel copy = new CopyShareModel();
-            copy.setContent(content.toString());
+            copy.setContent(content);
             QRCodeShareModel qrCode = new QRCodeShareModel();
             qrCode.setConfInfo(confInfo);
             items.add(sms);

@@ -170,6 +170,10 @@ public class ConfUIConfig {
         return confRole == ConfRole.AUDIENCE;
     }
 
+    public RecordStatus getRecordStatus() {
+        return recordStatus;
+    }
+
     public void setRecordStatus(RecordStatus recordStatus) {
         this.recordStatus = recordStatus;
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.StandInConfServer;
+import com.huawei.hwmconf.presentation.presenter.ConfObserver;
 import com.huawei.hwmconf.sdk.ConfApi;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
@@ -41,6 +42,9 @@ public final class MeetingTestSupport {
     public static String startMeeting(int mediaType) {
         StandInConfServer.getInstance().reset();
         ConfUIConfig.getInstance().clearConfUIResource();
+        // 会中观察者，如 SplashActivity 启动时在 SDK 初始化后所建
+        confApi();
+        ConfObserver.getInstance();
         HwmCreateConfInfo info = new HwmCreateConfInfo();
         info.setSubject("周会");
         info.setMediaType(mediaType);

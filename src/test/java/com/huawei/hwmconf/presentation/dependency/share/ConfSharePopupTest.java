@@ -7,9 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
+import com.huawei.hwmconf.presentation.view.activity.ConfQrCodeActivity;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmmobileconfui.R;
@@ -42,7 +51,7 @@ public class ConfSharePopupTest {
     }
 
     @Test
-    public void meetingIsSharedBySmsMailCopyAndQrCode() {
+    public void meetingIsSharedBySmsMailCopyAndQrCode() throws Exception {
         String confId = MeetingTestSupport.startMeeting(17);
         activity = MeetingTestSupport.open(InMeetingActivity.class, new Intent().setAction(ConfRouter.ACTION_START_CONF));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -66,5 +75,14 @@ public class ConfSharePopupTest {
 
         share(R.id.hwmconf_participant_meeting_qr_code);
         assertEquals(confId, EventBus.getDefault().getStickyEvent(ConfInfo.class).getConfId());
+        // 二维码页的码解出来就是短信分享的入会信息
+        Intent qrCode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ConfQrCodeActivity page = MeetingTestSupport.open(ConfQrCodeActivity.class, qrCode);
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.hwmconf_qr_code_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
+            new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(sms.getStringExtra("sms_body"), new QRCodeReader().decode(image).getText());
     }
 }

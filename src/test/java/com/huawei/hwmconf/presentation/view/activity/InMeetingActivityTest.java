@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
@@ -83,6 +84,28 @@ public class InMeetingActivityTest {
             .findViewById(R.id.hwmconf_inmeeting_conf_setting).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 会中“更多”菜单里的录制项 */
+    private TextView recordItem(InMeetingActivity activity) {
+        activity.findViewById(R.id.hwmconf_inmeeting_more_btn).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+            .findViewById(R.id.hwmconf_inmeeting_recording_start);
+    }
+
+    @Test
+    public void moreMenuStartsAndStopsRecording() {
+        InMeetingActivity activity = startInMeeting(17);
+        TextView record = recordItem(activity);
+        assertEquals(activity.getString(R.string.hwmconf_start_recording), record.getText().toString());
+        record.performClick();
+        MeetingTestSupport.idle();
+        // 会议录制后菜单变为暂停录制，再点即停止
+        record = recordItem(activity);
+        assertEquals(activity.getString(R.string.hwmconf_pause_recording), record.getText().toString());
+        record.performClick();
+        MeetingTestSupport.idle();
+        assertEquals(activity.getString(R.string.hwmconf_start_recording), recordItem(activity).getText().toString());
     }
 
     @Test
