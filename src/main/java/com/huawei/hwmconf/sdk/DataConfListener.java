@@ -9,4 +9,9 @@ public interface DataConfListener {
     void onDisconnect();
 
     void onReconnect();
+
+    /**
+     * 他人开始（isOtherSharing 为 true，sharerName 为共享者）或停止共享
+     */
+    void onShareStateChanged(boolean isOtherSharing, String sharerName);
 }

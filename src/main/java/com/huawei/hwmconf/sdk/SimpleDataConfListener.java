@@ -15,4 +15,8 @@ public abstract class SimpleDataConfListener implements DataConfListener {
     @Override
     public void onReconnect() {
     }
+
+    @Override
+    public void onShareStateChanged(boolean isOtherSharing, String sharerName) {
+    }
 }

@@ -44,6 +44,7 @@ public final class StandInConfServer {
         int allowAudience;
         int simuInterpret;
         int broadcastUserId;
+        String sharer;
         boolean webinar;
         boolean guestPhone;
         int nextUserId = 1;
@@ -200,6 +201,28 @@ public final class StandInConfServer {
         }
         HwmConfInterface.getInstance().confChanged(confId);
         return 0;
+    }
+
+    /**
+     * Someone in this running conference (by name) starts sharing their screen, or the share stops
+     * when name is null; the data conferences joined to it hear of it. 0 when done.
+     */
+    public int shareScreen(String confId, String name) {
+        synchronized (this) {
+            Conf conf = find(confId);
+            if (conf == null || conf.ended) {
+                return 11070005;
+            }
+            conf.sharer = name;
+        }
+        com.huawei.meeting.ConfInstance.shareChanged(confId, name);
+        return 0;
+    }
+
+    /** Who shares in the conference now, null when no one does. */
+    public synchronized String sharer(String confId) {
+        Conf conf = find(confId);
+        return conf == null || conf.ended ? null : conf.sharer;
     }
 
     /** Someone joins this running conference (camera on if it is a video one); 0 when in. */

@@ -26,9 +26,11 @@ import com.huawei.hwmconf.presentation.ConfUI;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.constant.Language;
 import com.huawei.hwmconf.presentation.eventbus.CallOrConfEndState;
+import com.huawei.hwmconf.presentation.eventbus.DataShareState;
 import com.huawei.hwmconf.presentation.eventbus.JoinConfFailedState;
 import com.huawei.hwmconf.presentation.eventbus.ParticipantShareState;
 import com.huawei.hwmconf.presentation.eventbus.RecallState;
+import com.huawei.hwmconf.presentation.eventbus.ShareNameState;
 import com.huawei.hwmconf.presentation.mapper.ConfInfoMapper;
 import com.huawei.hwmconf.presentation.mapper.ParticipantModelMapper;
 import com.huawei.hwmconf.presentation.model.CallOrConfConnectModel;
@@ -41,6 +43,7 @@ import com.huawei.hwmconf.presentation.util.RecallManager;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.SimpleConfListener;
+import com.huawei.hwmconf.sdk.SimpleDataConfListener;
 import com.huawei.hwmconf.sdk.dao.impl.ConfSysDaoImpl;
 import com.huawei.hwmconf.sdk.dao.impl.ConfUserDaoImpl;
 import com.huawei.hwmconf.sdk.dao.model.ConfInfoDaoModel;
@@ -94,7 +97,27 @@ public class ConfObserver extends SimpleConfListener {
 
     private void init() {
         HWMConf.getInstance().getConfSdkApi().getConfApi().addListener(this);
+        HWMConf.getInstance().getConfSdkApi().getDataConfApi().addListener(dataConfListener);
     }
+
+    /**
+     * 他人共享的开始与停止转为共享者名称和 DataShareState，会中界面据此显示或移除共享页
+     */
+    private final SimpleDataConfListener dataConfListener = new SimpleDataConfListener() {
+        @Override
+        public void onShareStateChanged(boolean isOtherSharing, String sharerName) {
+            if (isOtherSharing) {
+                ConfUIConfig.getInstance().setShareName(sharerName);
+                EventBus.getDefault().postSticky(new ShareNameState(sharerName));
+            }
+            EventBus.getDefault().post(new DataShareState(isOtherSharing ? DataShareState.State.START
+                    : DataShareState.State.STOP));
+            // 数据会议没有单独的首帧通知：共享一开始即有内容可显示
+            if (isOtherSharing) {
+                EventBus.getDefault().post(new DataShareState(DataShareState.State.RECV));
+            }
+        }
+    };
 
     private static class ConfObserverHolder {
         private static final ConfObserver INSTANCE = new ConfObserver();

@@ -2,10 +2,14 @@ package com.huawei.hwmconf.sdk.model.dataconf;
 
 import com.huawei.hwmconf.sdk.DataConfApi;
 import com.huawei.hwmconf.sdk.DataConfListener;
+import com.huawei.hwmconf.sdk.util.ConfMsgHandler;
 import com.huawei.hwmlogger.HCLog;
 import com.huawei.meeting.ConfInstance;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 数据会议（共享、标注）。会中收到大会议参数后加入，离会时离开
@@ -51,7 +55,19 @@ public class DataConfManager implements DataConfApi {
      */
     public void startJoinDataConf(String bigParam) {
         HCLog.i(TAG, " startJoinDataConf ");
-        mConfInstance = new ConfInstance();
+        String confId = "";
+        try {
+            JSONObject param = new JSONObject(bigParam);
+            confId = param.optString("confId");
+            userId = param.optLong("userId");
+        } catch (JSONException e) {
+            HCLog.e(TAG, " bigParam is not json ");
+        }
+        if (mConfInstance != null) {
+            mConfInstance.leave();
+        }
+        mConfInstance = new ConfInstance(confId, sharer -> ConfMsgHandler.getInstance().getGlobalHandler()
+            .post(() -> handleShareChanged(sharer)));
         boolean isReconnect = isDisconnected;
         isDisconnected = false;
         isDataConfJoined = true;
@@ -66,8 +82,28 @@ public class DataConfManager implements DataConfApi {
 
     public void leaveDataConference() {
         HCLog.i(TAG, " leaveDataConference ");
+        if (mConfInstance != null) {
+            mConfInstance.leave();
+        }
         mConfInstance = null;
         isOtherSharing = false;
+    }
+
+    /**
+     * 他人开始共享（sharer 为共享者名称）或停止共享（null）：通知监听者；共享中允许标注，停止时结束标注（200007）
+     */
+    private void handleShareChanged(String sharer) {
+        HCLog.i(TAG, " handleShareChanged sharing: " + (sharer != null));
+        isOtherSharing = sharer != null;
+        if (!isOtherSharing) {
+            ConfMsgHandler.getInstance().noticeDataChange(200007, 0L);
+        }
+        for (DataConfListener listener : mListeners) {
+            listener.onShareStateChanged(isOtherSharing, sharer);
+        }
+        if (isOtherSharing) {
+            ConfMsgHandler.getInstance().noticeDataChange(200007, 1L);
+        }
     }
 
     public boolean isDataConfJoined() {

@@ -14,12 +14,15 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.huawei.conflogic.HwmConfInterface;
+import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
+import com.huawei.hwmconf.presentation.view.fragment.DataFragment;
 import com.huawei.hwmconf.presentation.view.fragment.LargeVideoFragment;
+import com.huawei.meeting.ConfGLView;
 import com.huawei.hwmmobileconfui.R;
 
 import org.junit.After;
@@ -106,6 +109,29 @@ public class InMeetingActivityTest {
         record.performClick();
         MeetingTestSupport.idle();
         assertEquals(activity.getString(R.string.hwmconf_start_recording), recordItem(activity).getText().toString());
+    }
+
+    @Test
+    public void othersShareShowsTheDataPageToAnnotateOn() {
+        InMeetingActivity activity = startInMeeting(18);
+        String confId = MeetingTestSupport.confApi().getConfInfo().getConfId();
+        StandInConfServer.getInstance().joinParticipant(confId, "bob");
+        StandInConfServer.getInstance().shareScreen(confId, "bob");
+        MeetingTestSupport.idle();
+        // 共享页放到第一页，显示共享内容和共享者
+        assertTrue(activity.getCurrentFragment() instanceof DataFragment);
+        DataFragment data = (DataFragment) activity.getCurrentFragment();
+        assertTrue(data.getDataLayout().getChildAt(0) instanceof ConfGLView);
+        assertEquals("bob", ((TextView) data.getView().findViewById(R.id.hwmconf_data_share_name)).getText().toString());
+
+        data.getView().findViewById(R.id.hwmconf_data_annot_btn).performClick();
+        assertTrue(ConfUIConfig.getInstance().isAnnotationStart());
+        assertEquals(View.VISIBLE, data.getView().findViewById(R.id.hwmconf_data_annot_toolbar).getVisibility());
+
+        StandInConfServer.getInstance().shareScreen(confId, null);
+        MeetingTestSupport.idle();
+        assertTrue(activity.getCurrentFragment() instanceof LargeVideoFragment);
+        assertFalse(ConfUIConfig.getInstance().isAnnotationStart());
     }
 
     @Test
