@@ -11,14 +11,18 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.huawei.conflogic.HwmConfInterface;
+import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
+import com.huawei.hwmconf.presentation.view.fragment.DataFragment;
 import com.huawei.hwmconf.presentation.view.fragment.LargeVideoFragment;
+import com.huawei.meeting.ConfGLView;
 import com.huawei.hwmmobileconfui.R;
 
 import org.junit.After;
@@ -83,6 +87,51 @@ public class InMeetingActivityTest {
             .findViewById(R.id.hwmconf_inmeeting_conf_setting).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 会中“更多”菜单里的录制项 */
+    private TextView recordItem(InMeetingActivity activity) {
+        activity.findViewById(R.id.hwmconf_inmeeting_more_btn).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+            .findViewById(R.id.hwmconf_inmeeting_recording_start);
+    }
+
+    @Test
+    public void moreMenuStartsAndStopsRecording() {
+        InMeetingActivity activity = startInMeeting(17);
+        TextView record = recordItem(activity);
+        assertEquals(activity.getString(R.string.hwmconf_start_recording), record.getText().toString());
+        record.performClick();
+        MeetingTestSupport.idle();
+        // 会议录制后菜单变为暂停录制，再点即停止
+        record = recordItem(activity);
+        assertEquals(activity.getString(R.string.hwmconf_pause_recording), record.getText().toString());
+        record.performClick();
+        MeetingTestSupport.idle();
+        assertEquals(activity.getString(R.string.hwmconf_start_recording), recordItem(activity).getText().toString());
+    }
+
+    @Test
+    public void othersShareShowsTheDataPageToAnnotateOn() {
+        InMeetingActivity activity = startInMeeting(18);
+        String confId = MeetingTestSupport.confApi().getConfInfo().getConfId();
+        StandInConfServer.getInstance().joinParticipant(confId, "bob");
+        StandInConfServer.getInstance().shareScreen(confId, "bob");
+        MeetingTestSupport.idle();
+        // 共享页放到第一页，显示共享内容和共享者
+        assertTrue(activity.getCurrentFragment() instanceof DataFragment);
+        DataFragment data = (DataFragment) activity.getCurrentFragment();
+        assertTrue(data.getDataLayout().getChildAt(0) instanceof ConfGLView);
+        assertEquals("bob", ((TextView) data.getView().findViewById(R.id.hwmconf_data_share_name)).getText().toString());
+
+        data.getView().findViewById(R.id.hwmconf_data_annot_btn).performClick();
+        assertTrue(ConfUIConfig.getInstance().isAnnotationStart());
+        assertEquals(View.VISIBLE, data.getView().findViewById(R.id.hwmconf_data_annot_toolbar).getVisibility());
+
+        StandInConfServer.getInstance().shareScreen(confId, null);
+        MeetingTestSupport.idle();
+        assertTrue(activity.getCurrentFragment() instanceof LargeVideoFragment);
+        assertFalse(ConfUIConfig.getInstance().isAnnotationStart());
     }
 
     @Test
