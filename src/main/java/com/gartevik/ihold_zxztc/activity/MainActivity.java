@@ -1,13 +1,17 @@
 package com.gartevik.ihold_zxztc.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.eldanix.base.QDClient;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.academy.AcademyFragment;
 import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusListFragment;
+import com.gartevik.ihold_zxztc.activity.base.BaseActivity;
+import com.gartevik.ihold_zxztc.interfaces.IQDLoginCallBack;
+import com.gavin.giframe.utils.GISharedPreUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.fragment.QDContactFragment;
 import com.qd.eldanix.fragment.QDConversationFragment;
@@ -19,7 +23,7 @@ import java.util.List;
 /**
  * 首页：每个顶层页面一个标签
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private TabLayout tabs;
@@ -27,7 +31,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
         tabs = findViewById(R.id.main_tabs);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -53,6 +56,33 @@ public class MainActivity extends AppCompatActivity {
         if (!fragments.isEmpty()) {
             show(0);
         }
+        loginIm();
+    }
+
+    @Override
+    public void setRootView() {
+        setContentView(R.layout.activity_main);
+    }
+
+    /**
+     * IM 设置齐全且未登录时登录一次；登录成功后同步组织架构、人员与个人资源（群组、好友、插件、应用）
+     */
+    private void loginIm() {
+        for (String key : new String[]{"strImHost", "strSid", "strQDUserId"}) {
+            if (TextUtils.isEmpty(GISharedPreUtil.getString(this, key))) return;
+        }
+        if (GISharedPreUtil.getInt(this, "intImPort") <= 0 || QDClient.getInstance().isOnline()) return;
+        doQdVideoLogin(new IQDLoginCallBack() {
+            @Override
+            public void onLoginSuccess() {
+                QDClient.getInstance().fetchDept();
+                QDClient.getInstance().getUserResource();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.dao.QDApp;
 import com.eldanix.base.dao.QDPlug;
 import com.eldanix.base.databases.QDAppHelper;
 import com.eldanix.base.databases.QDPlugHelper;
+import com.eldanix.base.manager.listener.QDLoginCallBackManager;
+import com.eldanix.base.model.QDLoginInfo;
 import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDWebActivity;
 import com.qd.eldanix.adapter.QDWorkAdapter;
@@ -27,7 +30,7 @@ import java.util.Map;
 /**
  * 工作台：顶部插件轮播，下方按分组显示应用
  */
-public class QDWorkFragment extends Fragment {
+public class QDWorkFragment extends Fragment implements QDLoginCallBack {
 
     public interface OnViewPagerClickListener {
         void onClick(int position, String url);
@@ -51,7 +54,21 @@ public class QDWorkFragment extends Fragment {
         View view = inflater.inflate(R.layout.im_fragment_work, container, false);
         vpPic = view.findViewById(R.id.vp_work_pic);
         gvApp = view.findViewById(R.id.gv_work_app);
+        showWork();
+        QDLoginCallBackManager.getInstance().addCallBack(this);
+        return view;
+    }
 
+    @Override
+    public void onDestroyView() {
+        QDLoginCallBackManager.getInstance().removeCallBack(this);
+        super.onDestroyView();
+    }
+
+    /**
+     * 插件与应用取自本地表（登录后 getUserResource 同步），同步完成时重画
+     */
+    private void showWork() {
         final List<QDPlug> plugs = QDPlugHelper.loadAll();
         QDWorkPicAdapter picAdapter = new QDWorkPicAdapter(getContext(), plugs);
         picAdapter.setOnViewPagerClickListener(new OnViewPagerClickListener() {
@@ -73,7 +90,49 @@ public class QDWorkFragment extends Fragment {
                 openUrl(apps.get(position).getName(), apps.get(position).getMobileTargetUrl());
             }
         });
-        return view;
+    }
+
+    @Override
+    public void onFetchUserInfo(boolean isSuccess, String msg) {
+        if (isSuccess && getView() != null) {
+            showWork();
+        }
+    }
+
+    @Override
+    public void onLoginOk(QDLoginInfo loginInfo) {
+    }
+
+    @Override
+    public void onLoginFailed(int errorCode, String mobile) {
+    }
+
+    @Override
+    public void onLostConnect() {
+    }
+
+    @Override
+    public void onLoadingDept() {
+    }
+
+    @Override
+    public void onLoadingUserInfo() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onFetchFriend(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchGroup(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
     }
 
     private void openUrl(String title, String url) {

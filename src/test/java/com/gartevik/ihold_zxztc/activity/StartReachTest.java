@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eldanix.base.QDClient;
-import com.eldanix.base.databases.QDAppHelper;
 import com.gartevik.ihold_zxztc.ApiManager;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.academy.ZYChatHistoryActivity;
@@ -59,14 +57,17 @@ public class StartReachTest extends QDUITestBase {
             StandInConfServer.getInstance().reset();
             appServer.addVideoMeeting("h1", StandInConfServer.getInstance().openConf("乡村振兴协商会", ""), "乡村振兴协商会");
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-            login("alice", "123456");
-            QDClient.getInstance().getUserResource();
-            await(() -> !QDAppHelper.loadAll().isEmpty());
+            // README 的 IM 设置：首页自己登录并同步，工作台在同步完成时画出应用
+            GISharedPreUtil.setValue(app, "strImHost", "127.0.0.1");
+            GISharedPreUtil.setValue(app, "intImPort", server.socketPort());
+            GISharedPreUtil.setValue(app, "strSid", "alice");
+            GISharedPreUtil.setValue(app, "strQDUserId", "123456");
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
 
             tab(home, "工作台");
             GridView grid = home.findViewById(com.qd.eldanix.R.id.gv_work_app);
+            await(() -> grid.getCount() > 0);
             int first = 0;
             while (grid.getItemAtPosition(first) == null) {
                 first++;
