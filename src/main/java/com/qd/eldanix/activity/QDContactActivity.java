@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDDept;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDDeptHelper;
 import com.eldanix.base.databases.QDUserHelper;
+import com.eldanix.base.manager.listener.QDLoginCallBackManager;
+import com.eldanix.base.model.QDLoginInfo;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.holder.QDBaseInfoHolder;
@@ -33,7 +36,7 @@ import java.util.List;
 /**
  * 组织架构：逐级浏览，选择模式可多选人员、转发
  */
-public class QDContactActivity extends QDBaseActivity {
+public class QDContactActivity extends QDBaseActivity implements QDLoginCallBack {
 
     View viewTitle;
     RecyclerView rvNavigation;
@@ -138,8 +141,59 @@ public class QDContactActivity extends QDBaseActivity {
             }
         };
         rvNavigation.setAdapter(navAdapter);
+        QDLoginCallBackManager.getInstance().addCallBack(this);
         QDClient.getInstance().fetchDept();
         showLevel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        QDLoginCallBackManager.getInstance().removeCallBack(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 组织架构与人员同步完成后重画当前一级
+     */
+    @Override
+    public void onComplete() {
+        showLevel();
+    }
+
+    @Override
+    public void onLoginOk(QDLoginInfo loginInfo) {
+    }
+
+    @Override
+    public void onLoginFailed(int errorCode, String mobile) {
+    }
+
+    @Override
+    public void onLostConnect() {
+    }
+
+    @Override
+    public void onLoadingDept() {
+    }
+
+    @Override
+    public void onLoadingUserInfo() {
+    }
+
+    @Override
+    public void onFetchFriend(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchGroup(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchUserInfo(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
     }
 
     /**

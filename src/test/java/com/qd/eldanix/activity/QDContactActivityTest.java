@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.eldanix.base.QDClient;
 import com.eldanix.base.dao.QDDept;
 import com.eldanix.base.dao.QDUser;
-import com.eldanix.base.databases.QDUserHelper;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
 
@@ -32,11 +30,11 @@ public class QDContactActivityTest extends QDUITestBase {
     @Test
     public void orgTreeIsBrowsedAndPickedPeopleAreReturned() {
         login("alice", "123456");
-        QDClient.getInstance().fetchDept();
-        await(() -> QDUserHelper.getUserById(bob.id) != null);
         Intent intent = new Intent(app, QDContactActivity.class).putExtra("select", true);
         QDContactActivity activity = Robolectric.buildActivity(QDContactActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.lv_contact_list);
+        // 首次打开时本地还没有组织架构：同步完成后重画
+        await(() -> list.getAdapter().getCount() > 0);
         if (indexOf(list, bob.id) < 0 && list.getAdapter().getItem(0) instanceof QDDept) {
             list.performItemClick(null, 0, 0);
         }
