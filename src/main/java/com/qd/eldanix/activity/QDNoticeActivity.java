@@ -10,6 +10,8 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDMessageHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qd.eldanix.R;
 import com.qd.eldanix.adapter.QDChatAdapter;
 import com.qd.eldanix.holder.QDNoticeHolder;
@@ -64,12 +66,23 @@ public class QDNoticeActivity extends QDBaseActivity {
                 }
                 QDMessage message = messages.get(position);
                 holder.tvTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
-                holder.tvTitle.setText(message.getSubject());
+                // 应用通知的内容是 JSON：标题取 title，正文取 content
+                JsonObject notice = notice(message.getContent());
+                holder.tvTitle.setText(notice.has("title") ? notice.get("title").getAsString() : message.getSubject());
+                holder.tvSenderTag.setVisibility(View.GONE);
                 holder.tvSender.setText(message.getSenderName());
                 holder.tvSenderTime.setText(QDDateUtil.longToString(message.getCreateDate() / 1000, "yyyy-MM-dd HH:mm"));
-                holder.tvContent.setText(QDChatAdapter.getContent(context, message));
+                holder.tvContent.setText(notice.has("content") ? notice.get("content").getAsString() : QDChatAdapter.getContent(context, message));
                 return convertView;
             }
         });
+    }
+
+    private static JsonObject notice(String content) {
+        try {
+            return JsonParser.parseString(content).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 }
