@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldanix.base.QDClient;
-import com.eldanix.base.databases.QDAppHelper;
 import com.eldanix.base.databases.QDUserHelper;
 import com.gartevik.ihold_zxztc.ApiManager;
 import com.gartevik.ihold_zxztc.R;
@@ -66,14 +65,11 @@ public class StartReachTest extends QDUITestBase {
             StandInConfServer.getInstance().reset();
             appServer.addVideoMeeting("h1", StandInConfServer.getInstance().openConf("乡村振兴协商会", ""), "乡村振兴协商会");
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-            login("alice", "123456");
-            QDClient.getInstance().getUserResource();
-            await(() -> !QDAppHelper.loadAll().isEmpty());
-            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            MainActivity home = home();
 
             tab(home, "工作台");
             GridView grid = home.findViewById(com.qd.eldanix.R.id.gv_work_app);
+            await(() -> grid.getCount() > 0);
             int first = 0;
             while (grid.getItemAtPosition(first) == null) {
                 first++;
@@ -114,11 +110,8 @@ public class StartReachTest extends QDUITestBase {
 
     @Test
     public void myTabShowsTheUserAndOpensItsEntries() {
-        login("alice", "123456");
-        QDClient.getInstance().fetchDept();
+        MainActivity home = home();
         await(() -> QDUserHelper.getUserById(alice.id) != null);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         tab(home, "我的");
         View my = home.findViewById(R.id.main_content);
         assertEquals("Alice", ((TextView) my.findViewById(R.id.tv_name)).getText().toString());
@@ -136,6 +129,18 @@ public class StartReachTest extends QDUITestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         await(() -> !QDClient.getInstance().isOnline());
+    }
+
+    /**
+     * README 的 IM 设置：首页自己登录并同步（工作台在同步完成时画出应用）
+     */
+    private MainActivity home() {
+        GISharedPreUtil.setValue(app, "strImHost", "127.0.0.1");
+        GISharedPreUtil.setValue(app, "intImPort", server.socketPort());
+        GISharedPreUtil.setValue(app, "strSid", "alice");
+        GISharedPreUtil.setValue(app, "strQDUserId", "123456");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     private static void tab(MainActivity home, String title) {
