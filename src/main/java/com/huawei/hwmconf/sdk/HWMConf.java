@@ -55,7 +55,8 @@ public class HWMConf {
         Utils.init(application);
         TupHelper.getInstance().setApp(application);
         Foundation.init(application);
-        Foundation.setUTHandle(UtReporter.getInstance(application, Foundation.getLogger(), "", ""));
+        UtReporter utReporter = UtReporter.getInstance(application, Foundation.getLogger(), "", "");
+        Foundation.setUTHandle(utReporter);
         application.unregisterActivityLifecycleCallbacks(HCActivityManager.getInstance());
         application.registerActivityLifecycleCallbacks(HCActivityManager.getInstance());
         if (mConfSdkApi == null) {
@@ -63,6 +64,8 @@ public class HWMConf {
         }
         // 加载会议、呼叫与 IM 的底层 SDK（只做一次）
         TupManager.getInstance().checkInit();
+        // 底层 SDK 就绪后，排队的埋点送出，此后的直接送出
+        utReporter.setUserTrackReady(true);
         HCLog.i(TAG, " HWMConf init done ");
     }
 

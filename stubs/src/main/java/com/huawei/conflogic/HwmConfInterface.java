@@ -110,6 +110,8 @@ public class HwmConfInterface {
 
     public int SetAndroidObjects(Context context) {
         this.context = context;
+        // 会议站点的管理接口随引擎启动
+        StandInSiteServer.start(context);
         return OK;
     }
 

@@ -37,6 +37,7 @@ import com.huawei.hwmconf.presentation.dependency.share.model.WeChatShareModel;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmlogger.HCLog;
+import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -773,9 +774,9 @@ public class ComponentApi implements IBridgeImpl {
      * @param callback 回调
      */
     public static void changeAudioRouter(Callback callback) {
-        // audioRouter is 1 when the speaker flag is on and 0 otherwise.
+        // audioRouter is HWAudioManager's loudspeaker route when the speaker flag is on, its earpiece otherwise.
         boolean speaker = ConfUIConfig.getInstance().isSpeaker();
-        int audioRouter = speaker ? 1 : 0;
+        int audioRouter = speaker ? HWAudioManager.ROUTE_LOUDSPEAKER : HWAudioManager.ROUTE_EARPIECE;
         HWMConf.getInstance().getConfSdkApi().getDeviceApi().setAudioRouter(audioRouter, new HwmCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {

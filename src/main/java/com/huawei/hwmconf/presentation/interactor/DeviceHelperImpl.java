@@ -22,6 +22,7 @@ import com.huawei.hwmconf.sdk.util.Utils;
 import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmfoundation.utils.PreferenceUtils;
 import com.huawei.hwmlogger.HCLog;
+import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,8 +111,8 @@ public class DeviceHelperImpl implements DeviceHelper {
     }
 
     /**
-     * The speaker flag is stored only after the router change succeeds, and only route 1 counts as
-     * speaker. On failure the flag stays unchanged.
+     * The speaker flag is stored only after the router change succeeds, and only the route
+     * HWAudioManager.ROUTE_LOUDSPEAKER counts as speaker. On failure the flag stays unchanged.
      */
     @Override
     public void setMobileAudioRouter(final int currentRoute) {
@@ -119,7 +120,7 @@ public class DeviceHelperImpl implements DeviceHelper {
             @Override
             public void onSuccess(Integer result) {
                 HCLog.i(TAG, "onSuccess: ");
-                ConfUIConfig.getInstance().setSpeaker(currentRoute == 1);
+                ConfUIConfig.getInstance().setSpeaker(currentRoute == HWAudioManager.ROUTE_LOUDSPEAKER);
             }
 
             @Override

@@ -7,6 +7,7 @@ import com.huawei.hwmconf.sdk.model.device.RenderManager;
 import com.huawei.hwmconf.tup.TupConfSDKManager;
 import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmlogger.HCLog;
+import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -82,18 +83,16 @@ public class DeviceApiImpl implements DeviceApi, DeviceCallback {
     }
 
     /**
-     * audioRouter 1 为免提（扬声器），0 为非免提
+     * audioRouter 为 HWAudioManager 的路由（0 扬声器，1 听筒）：是否扬声器与当前路由不同时切换一次；回调给出切换后的路由
      */
     @Override
     public void setAudioRouter(int audioRouter, HwmCallback<Integer> callback) {
-        int result = TupConfSDKManager.getInstance().setMobileRouter(audioRouter);
-        if (callback == null) {
-            return;
+        HWAudioManager audio = HWAudioManager.getInstance();
+        if ((audio.getAudioRouter() == HWAudioManager.ROUTE_LOUDSPEAKER) != (audioRouter == HWAudioManager.ROUTE_LOUDSPEAKER)) {
+            audio.changeAudioRouter();
         }
-        if (result == 0) {
-            callback.onSuccess(audioRouter);
-        } else {
-            callback.onFailed(result, "");
+        if (callback != null) {
+            callback.onSuccess(audio.getAudioRouter());
         }
     }
 
