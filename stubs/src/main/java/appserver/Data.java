@@ -119,7 +119,8 @@ final class Data {
         t.intIsOpenGroup = "1";
         t.strGroupId = "qd-g1";
         t.intIsOpenVideoConference = "1";
-        t.videoMeetingList.add(map("strId", "vm1", "strName", "乡村振兴协商会", "strBeginDate", "2020-06-01 09:00", "strEndDate", "2020-06-01 11:00", "strState", "未开始"));
+        // 会议号是会议引擎替身种下的同一个会议
+        t.videoMeetingList.add(map("strId", com.huawei.conflogic.StandInConfServer.SEEDED_CONF_ID, "strName", "乡村振兴协商会", "strBeginDate", "2020-06-01 09:00", "strEndDate", "2020-06-01 11:00", "strState", "未开始"));
         t.intIsOpenLive = "1";
         t.strLiveUrl = "/res/live/h1.html";
         t.readers.add("u2");

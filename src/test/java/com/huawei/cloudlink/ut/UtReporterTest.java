@@ -2,8 +2,11 @@ package com.huawei.cloudlink.ut;
 
 import static org.junit.Assert.assertEquals;
 
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.view.activity.CameraDirectionActivity;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmfoundation.Foundation;
+import com.huawei.hwmmobileconfui.R;
 
 import commonutil.CommonUtil;
 import commonutil.HwmUtilSpecialParam;
@@ -13,6 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,5 +45,18 @@ public class UtReporterTest {
         // 就绪后直接送达
         reporter.addUTActionCounter("leave", "");
         assertEquals(before + 2, CommonUtil.getInst().userTracks().size());
+    }
+
+    @Test
+    public void theProgramsEventsReachTheTrackStoreOnceStarted() {
+        // 启动页做的会议 SDK 初始化
+        MeetingTestSupport.confApi();
+        int before = CommonUtil.getInst().userTracks().size();
+
+        Robolectric.buildActivity(CameraDirectionActivity.class).setup().get()
+            .findViewById(R.id.camera_direction_auto).performClick();
+        List<HwmUtilSpecialParam> tracks = CommonUtil.getInst().userTracks();
+        assertEquals(before + 1, tracks.size());
+        assertEquals("ut_event_common_user_click", tracks.get(tracks.size() - 1).getArg1());
     }
 }

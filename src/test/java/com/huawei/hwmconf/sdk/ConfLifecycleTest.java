@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.conflogic.HwmConfAdvanceSet;
+import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.conflogic.HwmCreateConfInfo;
 import com.huawei.conflogic.HwmJoinConfByIdParam;
 import com.huawei.conflogic.HwmLinkConfInfo;
@@ -168,5 +169,21 @@ public class ConfLifecycleTest {
         assertTrue(accepted.isSuccess);
         assertTrue(confApi.isConfConnected());
         assertNull(leave().error);
+    }
+
+    @Test
+    public void droppedLinkIsCalledBackNotLeft() {
+        createConf("weekly");
+        assertEquals(0, HwmConfInterface.getInstance().dropLink());
+        idle();
+        // 会议带接入号，掉线时重呼而不离会
+        assertTrue(events.names.contains("recall:" + StandInConfServer.ACCESS_NUMBER));
+        assertTrue(confApi.isConfExist());
+        assertFalse(confApi.isConfConnected());
+
+        HwmConfInterface.getInstance().restoreLink();
+        idle();
+        assertTrue(confApi.isConfConnected());
+        assertFalse(events.names.contains("ended:0"));
     }
 }

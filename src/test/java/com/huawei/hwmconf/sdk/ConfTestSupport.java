@@ -159,5 +159,10 @@ final class ConfTestSupport {
         public void onBroadcastChangeNotify(boolean isBroadcast, int userId, String name) {
             names.add("broadcast:" + isBroadcast);
         }
+
+        @Override
+        public void onRecallNotify(com.huawei.hwmconf.sdk.model.conf.entity.ReCallInfo info, int type) {
+            names.add("recall:" + info.getConfAccessNum());
+        }
     }
 }

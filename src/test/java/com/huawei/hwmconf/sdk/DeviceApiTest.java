@@ -79,9 +79,9 @@ public class DeviceApiTest {
         api.getDeviceApi().openBeauty(true, beauty);
         assertTrue(beauty.isSuccess);
 
-        Result<Integer> handsFree = new Result<>();
-        api.getDeviceApi().setAudioRouter(1, handsFree);
-        assertEquals(Integer.valueOf(1), handsFree.value);
+        Result<Integer> earpiece = new Result<>();
+        api.getDeviceApi().setAudioRouter(HWAudioManager.ROUTE_EARPIECE, earpiece);
+        assertEquals(Integer.valueOf(HWAudioManager.ROUTE_EARPIECE), earpiece.value);
     }
 
     @Test

@@ -212,7 +212,7 @@ public class HwmConfInterface {
         n.param.mediaType = created.mediaType;
         n.param.generalPwd = created.generalPwd;
         n.param.chairmanPwd = created.chairmanPwd;
-        n.param.accessNumber = "";
+        n.param.accessNumber = StandInConfServer.ACCESS_NUMBER;
         n.param.guestJoinUri = created.guestToken;
         post(cb -> cb.onCreateconfResult(n));
         enter(created, 1);
@@ -559,7 +559,7 @@ public class HwmConfInterface {
         HwmConfInfo info = new HwmConfInfo();
         info.setConfId(target.confId);
         info.setSubject(target.subject);
-        info.setAccessNumber("");
+        info.setAccessNumber(StandInConfServer.ACCESS_NUMBER);
         info.setGroupUri(target.groupUri);
         info.setMediaType(target.mediaType);
         info.setIsSvcConf(0);
@@ -778,7 +778,7 @@ public class HwmConfInterface {
         HwmConfListInfo info = new HwmConfListInfo();
         info.setConfId(target.confId);
         info.setConfSubject(target.subject);
-        info.setAccessNumber("");
+        info.setAccessNumber(StandInConfServer.ACCESS_NUMBER);
         info.setGeneralPwd(target.generalPwd);
         info.setChairmanPwd(target.scheduser.equals(displayName()) || self != null && conf == target && self.getRole() == 1
                 ? target.chairmanPwd : "");
@@ -1349,6 +1349,69 @@ public class HwmConfInterface {
         if (conf != null && conf.confId.equals(confId)) {
             pushState();
         }
+    }
+
+    // ---------- hooks: what the network and the device's audio do ----------
+
+    /** The device's link to its conference drops: the engine reports it is reconnecting (onReconnectStatusNotify 1); 1 when in none. */
+    public synchronized int dropLink() {
+        return reconnectStatus(1);
+    }
+
+    /** The link is back: the engine reports it reconnected (onReconnectStatusNotify 2), the conference connected and its state. */
+    public synchronized int restoreLink() {
+        if (reconnectStatus(2) != OK) {
+            return ERR_STATE;
+        }
+        HwmConfOnMobileConfConnected connected = new HwmConfOnMobileConfConnected();
+        connected.param.confInfo = new HwmConfConnectInfo();
+        connected.param.confInfo.setConfSubject(conf.subject);
+        connected.param.confInfo.setMediaType(conf.mediaType);
+        post(cb -> cb.onMobileConfConnected(connected));
+        pushState();
+        return OK;
+    }
+
+    private int reconnectStatus(int status) {
+        if (conf == null) {
+            return ERR_STATE;
+        }
+        HwmConfOnReconnectStatusNotify n = new HwmConfOnReconnectStatusNotify();
+        n.param.reconnectStatus = status;
+        n.param.isOpenMic = micMute == 1 ? 0 : 1;
+        n.param.isOpenCam = cameraOn;
+        post(cb -> cb.onReconnectStatusNotify(n));
+        return OK;
+    }
+
+    /** The device's audio starts (true) or stops howling (onDevicesHowlStatus). */
+    public void howl(boolean howling) {
+        HwmConfOnDevicesHowlStatus n = new HwmConfOnDevicesHowlStatus();
+        n.param.isHowling = howling ? 1 : 0;
+        post(cb -> cb.onDevicesHowlStatus(n));
+    }
+
+    /** The local network quality level changes (onLocalNetQualityChangeNotify, OnEachWndNetQualityChangeNotify for window 0). */
+    public void netQuality(int level) {
+        HwmConfOnLocalNetQualityChangeNotify local = new HwmConfOnLocalNetQualityChangeNotify();
+        local.param.netLevel = level;
+        post(cb -> cb.onLocalNetQualityChangeNotify(local));
+        HwmConfOnEachWndNetQualityChangeNotify window = new HwmConfOnEachWndNetQualityChangeNotify();
+        window.param.levelParam = new HwmSvcShowLevelParam();
+        window.param.levelParam.setNetLevel(level);
+        post(cb -> cb.OnEachWndNetQualityChangeNotify(window));
+    }
+
+    /** The network gets too poor for the meeting (OnLowNetQualityNotify). */
+    public void lowNetQuality() {
+        post(cb -> cb.OnLowNetQualityNotify(new HwmConfOnLowNetQualityNotify()));
+    }
+
+    /** The microphone's input level changes (onMicInputLevelChangeNotify). */
+    public void micLevel(int level) {
+        HwmConfOnMicInputLevelChangeNotify n = new HwmConfOnMicInputLevelChangeNotify();
+        n.param.micLevel = level;
+        post(cb -> cb.onMicInputLevelChangeNotify(n));
     }
 
     /** Pushes the conference state, both attendee lists and the self state, as the server does after each change. */

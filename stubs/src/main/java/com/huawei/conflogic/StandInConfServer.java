@@ -17,6 +17,12 @@ public final class StandInConfServer {
 
     private static final StandInConfServer INSTANCE = new StandInConfServer();
 
+    /** The number the server's conferences are dialled in at, which each conference carries. */
+    public static final String ACCESS_NUMBER = "+99100100";
+
+    /** The running meeting the app server seeds under its topic h1 (appserver.Data); opened on first use. */
+    public static final String SEEDED_CONF_ID = "900000000";
+
     /** One conference as the server keeps it. */
     static final class Conf {
         String confId;
@@ -249,6 +255,9 @@ public final class StandInConfServer {
         if (conf == null && vmr != null && confId.equals(vmr.getVmrConfId())) {
             conf = vmrConf();
         }
+        if (conf == null && SEEDED_CONF_ID.equals(confId)) {
+            conf = seededConf();
+        }
         return conf;
     }
 
@@ -284,7 +293,7 @@ public final class StandInConfServer {
             vmr.setName("");
             vmr.setChairmanPwd(digits(6));
             vmr.setGeneralPwd(digits(6));
-            vmr.setAccessNumber("");
+            vmr.setAccessNumber(ACCESS_NUMBER);
             vmr.setGuestJoinUri("");
         }
         return vmr;
@@ -301,6 +310,22 @@ public final class StandInConfServer {
         conf.audiencePwd = digits(6);
         conf.guestToken = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
         conf.startTime = System.currentTimeMillis();
+        confs.put(conf.confId, conf);
+        return conf;
+    }
+
+    /** The seeded meeting, as openConf opens one: held by "organiser", video, no password. */
+    private Conf seededConf() {
+        Conf conf = new Conf();
+        conf.confId = SEEDED_CONF_ID;
+        conf.subject = "乡村振兴协商会";
+        conf.mediaType = 18;
+        conf.chairmanPwd = digits(6);
+        conf.audiencePwd = digits(6);
+        conf.guestToken = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        conf.startTime = System.currentTimeMillis();
+        conf.scheduser = "organiser";
+        conf.addParticipant("organiser", null, "organiser", 1);
         confs.put(conf.confId, conf);
         return conf;
     }

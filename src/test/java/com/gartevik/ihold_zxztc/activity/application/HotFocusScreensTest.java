@@ -20,8 +20,12 @@ import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusMeetListAc
 import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotReadUserListActivity;
 import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.gartevik.ihold_zxztc.bean.ReplyBean;
+import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotFocusScreensTest extends AppTestBase {
+    @After
+    public void leaveMeeting() {
+        MeetingTestSupport.leaveMeeting();
+        ApiFactory.getInstance().releaseCacheInstance();
+    }
+
     @Test
     public void listPagesAndSendsType() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -94,6 +104,9 @@ public class HotFocusScreensTest extends AppTestBase {
         rv.getChildAt(0).performClick();
         Intent meet = shadowOf(meets).getNextStartedActivity();
         assertEquals(NetMeetDetailActivity.class.getName(), meet.getComponent().getClassName());
-        assertEquals("vm1", meet.getStringExtra("strId"));
+        // 种下的会议在会议引擎上也有：点加入会议进入会中界面
+        MeetingTestSupport.confApi();
+        Intent meeting = MeetingTestSupport.joinFromMeetingDetail(meet.getStringExtra("strId"));
+        assertEquals(InMeetingActivity.class.getName(), meeting.getComponent().getClassName());
     }
 }

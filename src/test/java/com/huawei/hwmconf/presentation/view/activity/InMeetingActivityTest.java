@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.huawei.conflogic.HwmConfInterface;
+import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.presentation.presenter.ConfObserver;
+import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmconf.presentation.view.fragment.LargeVideoFragment;
+import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmmobileconfui.R;
 
 import org.junit.After;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +115,48 @@ public class InMeetingActivityTest {
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfRouter.ACTION_RETURN_TO_CONF, back.getAction());
         assertFalse(FloatWindowsManager.getInstance().isAudioFloatMode());
+    }
+
+    @Test
+    public void speakerButtonMovesTheSound() {
+        // 程序启动时建立的设备观察者记下路由
+        DeviceObserver.getInstance();
+        // 语音会议的工具栏有扬声器按钮
+        InMeetingActivity activity = startInMeeting(17);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        // 入会默认外放
+        assertTrue(audio.isSpeakerphoneOn());
+        View speaker = activity.findViewById(R.id.hwmconf_inmeeting_speaker_btn);
+        speaker.performClick();
+        MeetingTestSupport.idle();
+        assertFalse(audio.isSpeakerphoneOn());
+        assertFalse(ConfUIConfig.getInstance().isSpeaker());
+        assertFalse(speaker.isSelected());
+
+        speaker.performClick();
+        MeetingTestSupport.idle();
+        assertTrue(audio.isSpeakerphoneOn());
+        assertTrue(speaker.isSelected());
+    }
+
+    @Test
+    public void howlingMutesAndPoorNetworkIsTold() {
+        DeviceObserver.getInstance();
+        ConfObserver.getInstance();
+        InMeetingActivity activity = startInMeeting(18);
+        String confId = HWMConf.getInstance().getConfSdkApi().getConfApi().getConfInfo().getConfId();
+        StandInConfServer.getInstance().joinParticipant(confId, "李四");
+        HwmConfInterface.getInstance().micLevel(60);
+        HwmConfInterface.getInstance().netQuality(4);
+        HwmConfInterface.getInstance().howl(true);
+        MeetingTestSupport.idle();
+        // 啸叫时自动静音：会议里把自己静音，麦克风按钮显示静音
+        assertTrue(activity.findViewById(R.id.hwmconf_inmeeting_mic_btn).isSelected());
+        assertTrue(HWMConf.getInstance().getConfSdkApi().getConfApi().isSelfConfMute());
+
+        HwmConfInterface.getInstance().lowNetQuality();
+        MeetingTestSupport.idle();
+        assertEquals(activity.getString(com.huawei.cloudlink.permission.R.string.hwmconf_network_poor),
+            ShadowToast.getTextOfLatestToast());
     }
 }
