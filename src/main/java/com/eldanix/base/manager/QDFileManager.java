@@ -484,6 +484,8 @@ public class QDFileManager {
     private boolean writeResponseBodyToDisk(String path, ResponseBody body, List<QDFileDownLoadCallBack> callBacks) {
         try {
             File file = new File(path);
+            // 新装的手机上下载目录还不存在
+            file.getParentFile().mkdirs();
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {

@@ -49,11 +49,14 @@ public class QDAVActivity extends QDBaseActivity {
     public static final int RETURN_BUSY = 2;
 
     /**
-     * 来电广播：打开通话页面
+     * 来电广播：打开通话页面；对方挂断（AudioEnd/VideoEnd）由正在通话的页面处理
      */
     public static class CallReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (isHangUp((QDAVCmd) intent.getSerializableExtra("AvCmd"))) {
+                return;
+            }
             Intent call = new Intent(context, QDAVActivity.class);
             call.putExtra("AvCmd", intent.getSerializableExtra("AvCmd"));
             call.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -67,6 +70,10 @@ public class QDAVActivity extends QDBaseActivity {
     private boolean answered;
     private TextView tvState;
 
+    static boolean isHangUp(QDAVCmd cmd) {
+        return cmd != null && cmd.getCmdName() != null && cmd.getCmdName().endsWith("End");
+    }
+
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context c, Intent intent) {
@@ -78,7 +85,11 @@ public class QDAVActivity extends QDBaseActivity {
             if (reply == null || cmd == null || !TextUtils.equals(reply.getGuid(), cmd.getGuid())) {
                 return;
             }
-            if (reply.getnReturn() == RETURN_AGREE) {
+            if (ACTION_CALL.equals(intent.getAction())) {
+                if (isHangUp(reply)) {
+                    end(answered ? strCancel : strHadCancel);
+                }
+            } else if (reply.getnReturn() == RETURN_AGREE) {
                 answered = true;
                 showButtons(new String[]{strCancel});
                 tvState.setText(strAgree);
@@ -97,6 +108,7 @@ public class QDAVActivity extends QDBaseActivity {
         cmd = (QDAVCmd) getIntent().getSerializableExtra("AvCmd");
         IntentFilter filter = new IntentFilter(ACTION_RESPONSE);
         filter.addAction(ACTION_FINISH);
+        filter.addAction(ACTION_CALL);
         registerReceiver(receiver, filter);
         if (cmd == null) {
             // 主叫

@@ -1,6 +1,7 @@
 package com.qd.eldanix.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,10 +10,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.model.gd.QDFileModel;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.util.QDUtil;
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +76,7 @@ public class QDCreateGroupActivity extends QDBaseActivity {
         }
         if (requestCode == REQUEST_ICON) {
             icon = data.getStringExtra("icon");
-            ivIcon.setImageResource(QDGroupIconActivity.iconRes(icon));
+            ivIcon.setImageBitmap(BitmapFactory.decodeFile(icon));
         } else if (requestCode == REQUEST_MEMBER) {
             List<String> ids = data.getStringArrayListExtra("userIds");
             if (ids == null || ids.isEmpty()) {
@@ -84,15 +88,39 @@ public class QDCreateGroupActivity extends QDBaseActivity {
     }
 
     /**
-     * 建群：群名、成员（不含自己，服务器把创建者设为群主）
+     * 选了头像先上传，再建群
      */
     private void createGroup(List<String> ids) {
         getWarningDailog().show();
+        if (TextUtils.isEmpty(icon)) {
+            createGroup(ids, "");
+            return;
+        }
+        QDClient.getInstance().uploadFile(new File(icon), "avatar", new QDFileCallBack<QDFileModel>() {
+            @Override
+            public void onUploadSuccess(QDFileModel model) {
+                runOnUiThread(() -> createGroup(ids, model.getPath()));
+            }
+
+            @Override
+            public void onUploadFailed(String errorMsg) {
+                runOnUiThread(() -> {
+                    getWarningDailog().dismiss();
+                    QDUtil.showToast(context, strUploadError);
+                });
+            }
+        });
+    }
+
+    /**
+     * 建群：群名、成员（不含自己，服务器把创建者设为群主）、头像地址
+     */
+    private void createGroup(List<String> ids, String avatar) {
         Map<String, Object> params = new HashMap<>();
         params.put("name", etInput.getText().toString().trim());
         params.put("owner", QDLanderInfo.getInstance().getId());
         params.put("users", TextUtils.join(",", ids));
-        params.put("avatar", icon);
+        params.put("avatar", avatar);
         QDClient.getInstance().createGroup(params, new QDResultCallBack() {
             @Override
             public void onSuccess(Object groupId) {

@@ -72,7 +72,7 @@ public class QDFriendInviteHandleActivity extends QDBaseActivity {
             user.setId(invite.getUserId());
             user.setName(invite.getUserName());
         }
-        QDClient.getInstance().replyInvite(user, reply == 1 ? 1 : 0, new QDResultCallBack() {
+        QDClient.getInstance().replyInvite(user, reply, new QDResultCallBack() {
             @Override
             public void onSuccess(Object result) {
                 QDFriendInviteHelper.setInviteReply(invite.getGuid(), reply);

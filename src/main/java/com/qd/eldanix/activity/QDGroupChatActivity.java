@@ -55,11 +55,23 @@ public class QDGroupChatActivity extends QDChatActivity {
         tvTitleFun.setVisibility(View.GONE);
         initProposal();
         final int unread = QDMessageHelper.getUnreadMessageCountWithGroupId(chatId);
-        List<QDMessage> list = QDMessageHelper.getMessageLimitWithGroupId(chatId);
         long messageTime = getIntent().getLongExtra("messageTime", 0);
-        if (messageTime > 0) {
-            list = QDMessageHelper.getMessageWithGroupId(chatId);
+        List<QDMessage> list = showAt(messageTime);
+        if (unread > 0 && messageTime <= 0) {
+            tvUnreadCount.setText(getString(R.string.chat_unread_count, unread));
+            tvUnreadCount.setTag(Math.max(0, list.size() - unread));
+            tvUnreadCount.setVisibility(View.VISIBLE);
         }
+        QDClient.getInstance().setGMsgRead(chatId);
+        checkForbidden();
+        loadTopMessages();
+    }
+
+    /**
+     * 显示消息并定位到 messageTime（createDate 单位）处；没有时间时到底部
+     */
+    private List<QDMessage> showAt(long messageTime) {
+        List<QDMessage> list = messageTime > 0 ? QDMessageHelper.getMessageWithGroupId(chatId) : QDMessageHelper.getMessageLimitWithGroupId(chatId);
         adapter.setMessages(list);
         int target = -1;
         for (int i = 0; messageTime > 0 && i < list.size(); i++) {
@@ -73,14 +85,7 @@ public class QDGroupChatActivity extends QDChatActivity {
         } else {
             scrollToBottom();
         }
-        if (unread > 0 && messageTime <= 0) {
-            tvUnreadCount.setText(getString(R.string.chat_unread_count, unread));
-            tvUnreadCount.setTag(Math.max(0, list.size() - unread));
-            tvUnreadCount.setVisibility(View.VISIBLE);
-        }
-        QDClient.getInstance().setGMsgRead(chatId);
-        checkForbidden();
-        loadTopMessages();
+        return list;
     }
 
     /**
@@ -150,6 +155,8 @@ public class QDGroupChatActivity extends QDChatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             showTopMessages(data.getStringExtra("message"));
+        } else if (requestCode == 112 && resultCode == RESULT_OK && data != null && data.getLongExtra("messageTime", 0) > 0) {
+            showAt(data.getLongExtra("messageTime", 0));
         }
     }
 
@@ -221,7 +228,7 @@ public class QDGroupChatActivity extends QDChatActivity {
             Intent intent = new Intent(context, QDSearchActivity.class);
             intent.putExtra("searchType", 112);
             intent.putExtra("chatId", chatId);
-            startActivity(intent);
+            startActivityForResult(intent, 112);
         } else if (id == R.id.ll_top) {
             Intent intent = new Intent(context, QDTopMessageListActivity.class);
             intent.putParcelableArrayListExtra("messageList", topList);

@@ -7,11 +7,13 @@ import android.view.View;
 
 import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.callback.QDUserStatusCallBack;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.model.QDRevokeMsg;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.databases.QDUserHelper;
+import com.eldanix.base.manager.listener.QDUserStatusCallBackManager;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDLanderInfo;
 
@@ -30,6 +32,28 @@ public class QDPersonChatActivity extends QDChatActivity {
     private QDUser user;
     private boolean isMyPc;
 
+    /** 密聊开关以服务器的应答（及对方的切换）为准 */
+    private final QDUserStatusCallBack statusCallBack = new QDUserStatusCallBack() {
+        @Override
+        public void onUserStatusChange(String userId, int userStatus) {
+        }
+
+        @Override
+        public void onUserSecretChange(String userId, int secret) {
+            if (TextUtils.equals(userId, chatId)) {
+                showSecret();
+            }
+        }
+
+        @Override
+        public void onUserInfoChange(QDUser info) {
+        }
+
+        @Override
+        public void onUserDelete(String userId) {
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +68,7 @@ public class QDPersonChatActivity extends QDChatActivity {
         tvTitleRight.setText(R.string.chat_info);
         tvTitleFun.setVisibility(isMyPc ? View.GONE : View.VISIBLE);
         showSecret();
+        QDUserStatusCallBackManager.getInstatnce().addCallBack(statusCallBack);
         llMore.setVisibility(View.GONE);
         if (!isMyPc) {
             addFunc(R.string.av_call, () -> startActivity(new Intent(context, QDAVActivity.class).putExtra("userId", chatId)));
@@ -120,11 +145,14 @@ public class QDPersonChatActivity extends QDChatActivity {
         } else if (id == R.id.tv_title_fun) {
             // 开关密聊要验证本人密码
             final int status = QDClient.getInstance().getUserSecret(chatId) == 1 ? 0 : 1;
-            showInputDialog(status == 1 ? strOpenSecret : strCloseSecret, "", pwd -> {
-                QDClient.getInstance().openOrCloseSecret(chatId, pwd, status);
-                tvTitleFun.setText(status == 1 ? strCloseSecret : strOpenSecret);
-            });
+            showInputDialog(status == 1 ? strOpenSecret : strCloseSecret, "", pwd -> QDClient.getInstance().openOrCloseSecret(chatId, pwd, status));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        QDUserStatusCallBackManager.getInstatnce().removeCallBack(statusCallBack);
+        super.onDestroy();
     }
 
     private void showSecret() {

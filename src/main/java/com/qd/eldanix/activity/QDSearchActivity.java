@@ -12,11 +12,15 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import butterknife.ButterKnife;
+import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.dao.QDGroupMember;
+import com.eldanix.base.dao.QDLinkman;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDGroupHelper;
+import com.eldanix.base.databases.QDLinkmanHelper;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.databases.QDUserHelper;
 import com.qd.eldanix.R;
@@ -24,11 +28,13 @@ import com.qd.eldanix.adapter.QDChatAdapter;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.holder.QDSearchHolder;
 import com.qd.eldanix.util.QDDateUtil;
+import com.qd.eldanix.util.QDUtil;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索：人员、群组、聊天记录；searchType 112 为某群记录的筛选（关键字、成员、日期），确定后带回
+ * 搜索：人员、联系人、群组、聊天记录；searchType 112 为某群记录的筛选（关键字、成员、日期），确定后带回；
+ * 带 message 时点结果确认后转发该消息
  */
 public class QDSearchActivity extends QDBaseActivity {
 
@@ -60,6 +66,7 @@ public class QDSearchActivity extends QDBaseActivity {
 
     private int searchType;
     private String chatId;
+    private QDMessage message;
     private final List<Object> results = new ArrayList<>();
     private BaseAdapter adapter;
 
@@ -70,6 +77,7 @@ public class QDSearchActivity extends QDBaseActivity {
         ButterKnife.bind(this);
         searchType = getIntent().getIntExtra("searchType", TYPE_ALL);
         chatId = getIntent().getStringExtra("chatId");
+        message = getIntent().getParcelableExtra("message");
         tvTitle.setText(searchType == TYPE_GROUP ? strSearchGroup : searchType == TYPE_USER ? strSearchUser
                 : searchType == TYPE_ALL ? strSearchUser : strSearchMsgHistory);
         adapter = new BaseAdapter() {
@@ -120,6 +128,7 @@ public class QDSearchActivity extends QDBaseActivity {
 
     private String kind(Object item) {
         return item instanceof String ? strHistory : item instanceof QDUser ? strSearchUser : item instanceof QDGroup ? strSearchGroup
+                : item instanceof QDLinkman ? strLinkman
                 : TextUtils.isEmpty(((QDMessage) item).getGroupId()) ? strPersonalMsg : strGroupMsg;
     }
 
@@ -139,6 +148,9 @@ public class QDSearchActivity extends QDBaseActivity {
         } else if (item instanceof QDGroup) {
             holder.tvItemName.setText(((QDGroup) item).getName());
             holder.tvItemSubname.setText(strGroup);
+        } else if (item instanceof QDLinkman) {
+            holder.tvItemName.setText(((QDLinkman) item).getName());
+            holder.tvItemSubname.setText(((QDLinkman) item).getNickName());
         } else {
             QDMessage message = (QDMessage) item;
             holder.tvItemName.setText(message.getSenderName());
@@ -167,7 +179,13 @@ public class QDSearchActivity extends QDBaseActivity {
                     break;
                 default:
                     results.addAll(QDUserHelper.searchUser(key));
+                    for (QDLinkman linkman : QDLinkmanHelper.loadAll()) {
+                        if ((linkman.getName() + " " + linkman.getNickName()).contains(key)) {
+                            results.add(linkman);
+                        }
+                    }
                     results.addAll(QDGroupHelper.searchGroup(key));
+                    results.addAll(QDMessageHelper.searchPersonalMessage(QDLanderInfo.getInstance().getId(), key));
                     results.addAll(QDMessageHelper.searchGroupMessage(key));
                     break;
             }
@@ -227,21 +245,71 @@ public class QDSearchActivity extends QDBaseActivity {
             returnFilter(message.getSenderName(), message.getCreateDate());
             return;
         }
+        if (message != null) {
+            forward(item);
+            return;
+        }
         Intent intent;
-        if (item instanceof QDUser) {
+        if (item instanceof QDUser || item instanceof QDLinkman) {
             intent = new Intent(context, QDUserDetailActivity.class);
-            intent.putExtra("userId", ((QDUser) item).getId());
+            intent.putExtra("userId", item instanceof QDUser ? ((QDUser) item).getId() : ((QDLinkman) item).getId());
         } else if (item instanceof QDGroup) {
             intent = new Intent(context, QDGroupChatActivity.class);
             intent.putExtra("chatId", ((QDGroup) item).getId());
         } else {
-            QDMessage message = (QDMessage) item;
-            boolean group = !TextUtils.isEmpty(message.getGroupId());
+            QDMessage found = (QDMessage) item;
+            boolean group = !TextUtils.isEmpty(found.getGroupId());
             intent = new Intent(context, group ? QDGroupChatActivity.class : QDPersonChatActivity.class);
-            String self = QDLanderInfo.getInstance().getId();
-            intent.putExtra("chatId", group ? message.getGroupId() : TextUtils.equals(message.getSenderId(), self) ? message.getReceiverId() : message.getSenderId());
-            intent.putExtra("messageTime", message.getCreateDate());
+            intent.putExtra("chatId", group ? found.getGroupId() : peerOf(found));
+            intent.putExtra("messageTime", found.getCreateDate());
         }
         startActivity(intent);
+    }
+
+    private static String peerOf(QDMessage found) {
+        String self = QDLanderInfo.getInstance().getId();
+        return TextUtils.equals(found.getSenderId(), self) ? found.getReceiverId() : found.getSenderId();
+    }
+
+    /**
+     * 确认后转发给所选人员、联系人或群组；聊天记录结果转发到其会话
+     */
+    private void forward(Object item) {
+        if (item instanceof QDMessage) {
+            QDMessage found = (QDMessage) item;
+            item = TextUtils.isEmpty(found.getGroupId()) ? user(peerOf(found), null) : QDGroupHelper.getGroupById(found.getGroupId());
+        } else if (item instanceof QDLinkman) {
+            item = user(((QDLinkman) item).getId(), ((QDLinkman) item).getName());
+        }
+        final Object target = item;
+        String name = target instanceof QDGroup ? ((QDGroup) target).getName() : ((QDUser) target).getName();
+        showConfirmDialog(strIsForward, name, () -> {
+            QDResultCallBack callBack = new QDResultCallBack() {
+                @Override
+                public void onSuccess(Object result) {
+                    finish();
+                }
+
+                @Override
+                public void onError(String msg) {
+                    runOnUiThread(() -> QDUtil.showToast(context, msg));
+                }
+            };
+            if (target instanceof QDGroup) {
+                QDClient.getInstance().forwardGMessage((QDGroup) target, message, callBack);
+            } else {
+                QDClient.getInstance().forwardMessage((QDUser) target, message, callBack);
+            }
+        });
+    }
+
+    private static QDUser user(String id, String name) {
+        QDUser user = QDUserHelper.getUserById(id);
+        if (user == null) {
+            user = new QDUser();
+            user.setId(id);
+            user.setName(name == null ? id : name);
+        }
+        return user;
     }
 }
