@@ -3,13 +3,20 @@ package com.qd.eldanix.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.eldanix.base.QDClient;
 import com.eldanix.base.btf.IMBTFManager;
 import com.eldanix.base.btf.IMBTFText;
+import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.dao.QDMessage;
+import com.eldanix.base.databases.QDGroupHelper;
+import com.eldanix.base.databases.QDMessageHelper;
 import com.google.gson.JsonObject;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
@@ -50,5 +57,27 @@ public class QDGroupChatActivityTest extends QDUITestBase {
             await(() -> bobClient.call(new IMFrame(420).param(groupId).param(0)).content.contains("hello all"));
             assertTrue(page.ok);
         }
+    }
+
+    @Test
+    public void historySearchResultJumpsTheChatToItsTime() {
+        String groupId = aliceCreatesGroup("Team");
+        QDGroup group = QDGroupHelper.getGroupById(groupId);
+        for (int i = 0; i < 35; i++) {
+            String text = "note " + i;
+            call(cb -> QDClient.getInstance().sendGroupMessage(group, text, cb));
+        }
+        Intent intent = new Intent(app, QDGroupChatActivity.class).putExtra("chatId", groupId);
+        QDGroupChatActivity activity = Robolectric.buildActivity(QDGroupChatActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lv_chat_list);
+        assertEquals(30, list.getAdapter().getCount());
+
+        activity.findViewById(R.id.ll_more_menu_theme).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(112, search.getIntExtra("searchType", 0));
+        long first = QDMessageHelper.getMessageWithGroupId(groupId).get(0).getCreateDate();
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("messageTime", first));
+        assertEquals(35, list.getAdapter().getCount());
+        assertEquals(0, list.getSelectedItemPosition());
     }
 }

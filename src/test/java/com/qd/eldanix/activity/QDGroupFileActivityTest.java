@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
+import com.qd.eldanix.config.QDStorePath;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ import java.nio.file.Files;
 public class QDGroupFileActivityTest extends QDUITestBase {
 
     @Test
-    public void uploadedFileIsListedForTheGroup() throws Exception {
+    public void uploadedFileIsListedAndDownloadsOnAFreshPhone() throws Exception {
         try (Peer bobClient = new Peer(server, "bob")) {
             String groupId = aliceCreatesGroup("Team");
             File file = new File(app.getCacheDir(), "plan.txt");
@@ -34,6 +35,14 @@ public class QDGroupFileActivityTest extends QDUITestBase {
 
             await(() -> list.getAdapter().getCount() == 1);
             assertTrue(bobClient.http("GET", "/api/groups/" + groupId + "/file.html").contains("plan.txt"));
+
+            File folder = new File(QDStorePath.MSG_FILE_PATH);
+            for (File old : folder.exists() ? folder.listFiles() : new File[0]) {
+                old.delete();
+            }
+            folder.delete();
+            list.performItemClick(null, 0, 0);
+            await(() -> new File(folder, "plan.txt").exists());
         }
     }
 }
