@@ -12,6 +12,7 @@ import com.qd.eldanix.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import imserver.IMFrame;
 
@@ -57,6 +58,29 @@ public class QDPersonChatActivityTest extends QDUITestBase {
             assertTrue(page.content.contains("report.txt"));
             assertTrue(page.content.contains("/files/"));
         }
+    }
+
+    @Test
+    public void secretLabelFollowsTheServersAnswer() {
+        login("alice", "123456");
+        Intent intent = new Intent(app, QDPersonChatActivity.class).putExtra("chatId", bob.id);
+        QDPersonChatActivity activity = Robolectric.buildActivity(QDPersonChatActivity.class, intent).setup().get();
+        TextView secret = activity.findViewById(R.id.tv_title_fun);
+        assertEquals(activity.getString(R.string.open_secret), secret.getText().toString());
+
+        answerSecretDialog(secret, "wrong");
+        assertEquals(activity.getString(R.string.open_secret), secret.getText().toString());
+        answerSecretDialog(secret, "123456");
+        await(() -> activity.getString(R.string.close_secret).contentEquals(secret.getText()));
+        assertEquals(1, com.eldanix.base.QDClient.getInstance().getUserSecret(bob.id));
+    }
+
+    private static void answerSecretDialog(TextView secret, String password) {
+        secret.performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((TextView) org.robolectric.Shadows.shadowOf(dialog).getView()).setText(password);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
     }
 
     private static android.view.View findText(android.view.View view, String text) {
