@@ -329,7 +329,7 @@ public class QDClientContactsTest extends IMTestBase {
         for (int i = 0; i < 3; i++) {
             Files.write(new File(temp, "report_" + i + ".chunk").toPath(), ("part" + i).getBytes(StandardCharsets.UTF_8));
         }
-        QDUploadInfo info = new QDUploadInfo("md5-report", "report.pdf", 15, "", 1, 3, 0, System.currentTimeMillis());
+        QDUploadInfo info = new QDUploadInfo("md5-report", "report.pdf", 15, "", 1, 3, 0, System.currentTimeMillis(), null);
         QDUploadInfoHelper.insert(info);
         final List<Object> results = new ArrayList<>();
         final List<String> failures = new ArrayList<>();

@@ -13,8 +13,10 @@ public class QDUploadInfo {
     private int total;
     private int state;
     private long createDate;
+    /** 上传完成后服务端给的下载地址 */
+    private String url;
 
-    public QDUploadInfo(String md5, String name, long size, String pid, int chunk, int total, int state, long createDate) {
+    public QDUploadInfo(String md5, String name, long size, String pid, int chunk, int total, int state, long createDate, String url) {
         this.md5 = md5;
         this.name = name;
         this.size = size;
@@ -23,6 +25,7 @@ public class QDUploadInfo {
         this.total = total;
         this.state = state;
         this.createDate = createDate;
+        this.url = url;
     }
 
     public QDUploadInfo() {
@@ -90,6 +93,14 @@ public class QDUploadInfo {
 
     public void setCreateDate(long createDate) {
         this.createDate = createDate;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
 }

@@ -70,5 +70,9 @@ public class QDOpenHelper extends DaoMaster.OpenHelper {
             db.execSQL("ALTER TABLE \"GroupMember\" ADD \"EXT_DATA4\" TEXT");
             db.execSQL("ALTER TABLE \"GroupMember\" ADD \"EXT_DATA5\" TEXT");
         }
+        if (oldVersion < 9) {
+            //上传记录保存下载地址
+            db.execSQL("ALTER TABLE \"UPLOAD_INFO\" ADD \"URL\" TEXT");
+        }
     }
 }

@@ -31,6 +31,7 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
         public final static Property Total = new Property(5, int.class, "total", false, "TOTAL");
         public final static Property State = new Property(6, int.class, "state", false, "STATE");
         public final static Property CreateDate = new Property(7, long.class, "createDate", false, "CREATE_DATE");
+        public final static Property Url = new Property(8, String.class, "url", false, "URL");
     }
 
 
@@ -53,7 +54,8 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
                 "\"CHUNK\" INTEGER NOT NULL ," + // 4: chunk
                 "\"TOTAL\" INTEGER NOT NULL ," + // 5: total
                 "\"STATE\" INTEGER NOT NULL ," + // 6: state
-                "\"CREATE_DATE\" INTEGER NOT NULL);"); // 7: createDate
+                "\"CREATE_DATE\" INTEGER NOT NULL ," + // 7: createDate
+                "\"URL\" TEXT);"); // 8: url
     }
 
     /** Drops the underlying database table. */
@@ -85,6 +87,11 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
         stmt.bindLong(6, entity.getTotal());
         stmt.bindLong(7, entity.getState());
         stmt.bindLong(8, entity.getCreateDate());
+ 
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(9, url);
+        }
     }
 
     @Override
@@ -110,6 +117,11 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
         stmt.bindLong(6, entity.getTotal());
         stmt.bindLong(7, entity.getState());
         stmt.bindLong(8, entity.getCreateDate());
+ 
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(9, url);
+        }
     }
 
     @Override
@@ -127,7 +139,8 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
             cursor.getInt(offset + 4), // chunk
             cursor.getInt(offset + 5), // total
             cursor.getInt(offset + 6), // state
-            cursor.getLong(offset + 7) // createDate
+            cursor.getLong(offset + 7), // createDate
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // url
         );
         return entity;
     }
@@ -142,6 +155,7 @@ public class QDUploadInfoDao extends AbstractDao<QDUploadInfo, String> {
         entity.setTotal(cursor.getInt(offset + 5));
         entity.setState(cursor.getInt(offset + 6));
         entity.setCreateDate(cursor.getLong(offset + 7));
+        entity.setUrl(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
      }
     
     @Override

@@ -246,7 +246,6 @@ public class QDCloudFileManager {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
                     }
 
                     @Override
@@ -406,6 +405,10 @@ public class QDCloudFileManager {
                                 QDFileCallBackManager.getInstance().uploadFailed(info.getMd5(), obj.get("msg").getAsString());
                             } else {
                                 QDCloudFile cloudFile = QDGson.getGson().fromJson(obj.get("data").getAsJsonObject().toString(), QDCloudFile.class);
+                                //下载地址随上传记录保存，重启后仍可打开
+                                info.setUrl(cloudFile.getUrl());
+                                info.setState(2);
+                                QDUploadInfoHelper.updateInfo(info);
                                 QDFileCallBackManager.getInstance().uploadSuccess(info.getMd5(), cloudFile);
                                 QDUploadInfoHelper.updateState(info.getMd5(), 2);
                             }
@@ -428,10 +431,10 @@ public class QDCloudFileManager {
             @Override
             public void run() {
                 String md5 = info.getMd5();
+                //上传前将状态设置为正在上传；分片还在路上时，那条上传链接着传
+                uploadStatus.put(md5, UPLOAD_STATUS_UPLOADING);
                 // No new chain starts while callMap holds a call for this md5.
                 if (callMap.get(md5) == null) {
-                    //上传前将状态设置为正在上传
-                    uploadStatus.put(md5, UPLOAD_STATUS_UPLOADING);
                     String url = UPLOAD_CHUNK_URL.replace("{root_id}", rootId);
                     doUploadOperation(url, info);
                 }
@@ -443,6 +446,8 @@ public class QDCloudFileManager {
         //上传时需要判断下状态，只有在上传中的文件才能进行上传
         if (uploadStatus.get(info.getMd5()) != UPLOAD_STATUS_UPLOADING) {
             cancelUpload(info.getMd5());
+            //暂停前最后一片的记录写回了上传中，改回暂停
+            QDUploadInfoHelper.updateState(info.getMd5());
             return;
         }
         final int chunk = info.getChunk();
@@ -462,7 +467,9 @@ public class QDCloudFileManager {
         builder.addFormDataPart("size", String.valueOf((int) info.getSize()));
         QDCloudFileRequestBody requestBody = new QDCloudFileRequestBody(builder.build(), chunk - 1, md5);
         Request request = new Request.Builder().url(fileServer + url).post(requestBody).build();
-        httpClient.newCall(request).enqueue(new Callback() {
+        Call upload = httpClient.newCall(request);
+        callMap.put(md5, upload);
+        upload.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //取消上传请求，改变上传状态
@@ -470,26 +477,32 @@ public class QDCloudFileManager {
                 // After an error the chain stops. The status stays ERROR until uploadChunkFile
                 // sets it again.
                 uploadStatus.put(md5, UPLOAD_STATUS_ERROR);
+                QDUploadInfoHelper.updateState(md5);
                 QDFileCallBackManager.getInstance().uploadFailed(md5, e.getMessage());
                 QDFileCallBackManager.getInstance().removeCallBack(md5);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                file.delete();
                 String json = response.body().string();
                 JsonObject obj = QDGson.getGson().fromJson(json, JsonObject.class);
                 //服务器返回失败也需要改变上传状态
                 if (obj.get("status").getAsInt() != 1) {
+                    cancelUpload(md5);
                     uploadStatus.put(md5, UPLOAD_STATUS_ERROR);
+                    QDUploadInfoHelper.updateState(md5);
                     QDFileCallBackManager.getInstance().uploadFailed(md5, obj.get("msg").getAsString());
                     QDFileCallBackManager.getInstance().removeCallBack(md5);
                 } else {
+                    //服务端收下的分片才删除，失败的分片续传时再发
+                    file.delete();
                     // Chunks run from 1 to the total, e.g. total 5 finishes after chunk 5.
                     if (chunk == info.getTotal()) {
                         //上传成功后移除上传状态记录
+                        callMap.remove(md5);
                         uploadStatus.remove(md5);
                         info.setState(2);
+                        info.setUrl(QDGson.getGson().fromJson(obj.get("data"), QDCloudFile.class).getUrl());
                         QDUploadInfoHelper.updateInfo(info);
                         QDFileCallBackManager.getInstance().uploadSuccess(md5, true);
                         QDFileCallBackManager.getInstance().removeCallBack(md5);

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.eldanix.base.dao.QDDownloadInfo;
 import com.eldanix.base.dao.QDUploadInfo;
 import com.eldanix.base.databases.QDDownloadInfoHelper;
+import com.eldanix.base.databases.QDGreenDaoHelper;
 import com.eldanix.base.databases.QDUploadInfoHelper;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Random;
 
@@ -86,21 +88,46 @@ public class QDCloudTest extends QDUITestBase {
         assertEquals("已完成 100%", row(uploads, 0));
     }
 
-    /** 传输列表：暂停、续传一个分片上传；续传一个下了一半的下载；长按取消下载 */
+    /** 分片上传的文件传完后可打开，重启（SDK 重开数据库、网盘页重建）后也可打开 */
+    @Test
+    public void chunkedUploadOpensAlsoAfterRestart() throws Exception {
+        login("alice", "123456");
+        File f = file("scan.pdf", QDCloudDetailFragment.CHUNK_SIZE * 2 + 100);
+        QDCloudMainActivity main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_title_right).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        ListView before = main.findViewById(R.id.lv_cloud_list);
+        await(() -> "已完成".equals(row(before, 0)));
+
+        QDGreenDaoHelper.getInstance().reset();
+        main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf((ListView) main.findViewById(R.id.lv_cloud_list)).performItemClick(0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(QDCloudFileActivity.class.getName(), open.getComponent().getClassName());
+        assertArrayEquals(Files.readAllBytes(f.toPath()), new URL(open.getStringExtra("url")).openStream().readAllBytes());
+    }
+
+    /** 传输列表：分片上传传了几片后暂停，再续传，从 SDK 记下的下一片传完；服务端不收的分片让这一行停在已暂停；续传一个下了一半的下载；长按取消下载 */
     @Test
     public void transferListPausesResumesAndCancels() throws Exception {
         login("alice", "123456");
-        // 一个未开始的两片上传（上次退出时留下）
-        File f = file("big.bin", QDCloudDetailFragment.CHUNK_SIZE + 100);
-        byte[] all = Files.readAllBytes(f.toPath());
+        // 一个未开始的 24 片上传（上次退出时留下），和一个服务端不收的分片（记下的片号超出了总数）
+        byte[] all = Files.readAllBytes(file("big.bin", QDCloudDetailFragment.CHUNK_SIZE * 23 + 100).toPath());
         File temp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Temp/");
         temp.mkdirs();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 24; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(temp, "big_" + i + ".chunk"))) {
-                out.write(all, i * QDCloudDetailFragment.CHUNK_SIZE, i == 0 ? QDCloudDetailFragment.CHUNK_SIZE : 100);
+                out.write(all, i * QDCloudDetailFragment.CHUNK_SIZE, i < 23 ? QDCloudDetailFragment.CHUNK_SIZE : 100);
             }
         }
-        QDUploadInfoHelper.insert(new QDUploadInfo("md5big", "big.bin", all.length, alice.id, 1, 2, 1, 1));
+        QDUploadInfoHelper.insert(new QDUploadInfo("md5big", "big.bin", all.length, alice.id, 1, 24, 1, 2, null));
+        Files.write(new File(temp, "bad_2.chunk").toPath(), new byte[9]);
+        QDUploadInfoHelper.insert(new QDUploadInfo("md5bad", "bad.bin", 9, alice.id, 3, 2, 0, 1, null));
         // 一个下了一半的下载：服务端的文件，本地已有前 1000 字节
         File src = file("half.bin", 5000);
         byte[] want = Files.readAllBytes(src.toPath());
@@ -124,7 +151,17 @@ public class QDCloudTest extends QDUITestBase {
         assertEquals("已暂停 0%", row(uploads, 0));
         assertEquals(0, QDUploadInfoHelper.getInfoByMd5("md5big").getState());
         shadowOf(uploads).performItemClick(0);
+        // 传出两片后暂停，路上的那片落地后再续传
+        while (QDUploadInfoHelper.getInfoByMd5("md5big").getChunk() < 3) {
+            Thread.sleep(1);
+        }
+        shadowOf(uploads).performItemClick(0);
+        Thread.sleep(300);
+        shadowOf(uploads).performItemClick(0);
         await(() -> "已完成 100%".equals(row(uploads, 0)));
+        assertArrayEquals(all, new URL(QDUploadInfoHelper.getInfoByMd5("md5big").getUrl()).openStream().readAllBytes());
+        shadowOf(uploads).performItemClick(1);
+        await(() -> row(uploads, 1).startsWith("已暂停"));
 
         // 新的在前：gone、half
         assertEquals(2, downloads.getAdapter().getCount());
@@ -153,7 +190,7 @@ public class QDCloudTest extends QDUITestBase {
                     }
                 });
         com.eldanix.base.manager.QDCloudFileManager.uploadFile(alice.id, f.getPath(),
-                new QDUploadInfo("md5src", f.getName(), f.length(), "other", 1, 1, 1, 0));
+                new QDUploadInfo("md5src", f.getName(), f.length(), "other", 1, 1, 1, 0, null));
         await(() -> url[0] != null);
         String[] parts = url[0].split("/");
         return parts[parts.length - 2];

@@ -21,7 +21,6 @@ import com.eldanix.base.dao.QDUploadInfo;
 import com.eldanix.base.databases.QDUploadInfoHelper;
 import com.eldanix.base.manager.QDCloudFileManager;
 import com.eldanix.base.manager.listener.QDFileCallBackManager;
-import com.eldanix.base.model.gd.QDCloudFile;
 import com.eldanix.base.util.QDFileAccess;
 import com.qd.eldanix.R;
 import com.qd.eldanix.cloud.activity.QDCloudFileActivity;
@@ -48,8 +47,6 @@ public class QDCloudDetailFragment extends Fragment {
     /** 分片大小，大于一片的文件按分片上传（可暂停续传） */
     public static final int CHUNK_SIZE = 512 * 1024;
     private static final int REQUEST_FILE = 1;
-    /** 本次登录上传成功的文件下载地址，key 为 md5 */
-    public static final Map<String, String> FILE_URLS = new ConcurrentHashMap<>();
 
     View viewTitle;
     ListView lvList;
@@ -144,7 +141,7 @@ public class QDCloudDetailFragment extends Fragment {
 
     void onItemClick(int position) {
         QDUploadInfo info = files.get(position);
-        String url = FILE_URLS.get(info.getMd5());
+        String url = info.getUrl();
         if (info.getState() != 2 || url == null) {
             QDUtil.showToast(getContext(), strNoPerDownload);
             return;
@@ -187,15 +184,11 @@ public class QDCloudDetailFragment extends Fragment {
             return;
         }
         int total = (int) Math.max(1, (file.length() + CHUNK_SIZE - 1) / CHUNK_SIZE);
-        QDUploadInfo info = new QDUploadInfo(md5, file.getName(), file.length(), rootId, 1, total, 1, System.currentTimeMillis());
+        QDUploadInfo info = new QDUploadInfo(md5, file.getName(), file.length(), rootId, 1, total, 1, System.currentTimeMillis(), null);
         QDUploadInfoHelper.insert(info);
         QDFileCallBackManager.getInstance().addCallBack(md5, new QDFileCallBack<Object>() {
             @Override
             public void onUploadSuccess(Object result) {
-                if (result instanceof QDCloudFile) {
-                    FILE_URLS.put(md5, ((QDCloudFile) result).getUrl());
-                    QDUploadInfoHelper.updateState(md5, 2);
-                }
                 QDUploadInfo now = QDUploadInfoHelper.getInfoByMd5(md5);
                 if (now != null && now.getState() != 2) {
                     progress.put(md5, (now.getChunk() - 1) * 100 / now.getTotal());

@@ -189,6 +189,8 @@ public class QDCloudTranFragment extends Fragment {
     }
 
     private void toggleUpload(QDUploadInfo info) {
+        // 行里的记录可能已旧：SDK 每传完一片就记下下一片并删掉已传的分片，按表里的记录暂停或续传
+        info = QDUploadInfoHelper.getInfoByMd5(info.getMd5());
         if (info.getState() == 2) {
             return;
         }
