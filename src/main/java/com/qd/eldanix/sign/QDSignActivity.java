@@ -22,14 +22,25 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import com.baidu.mapapi.map.MapView;
 import com.eldanix.base.QDClient;
+import com.eldanix.base.btf.IMBTFFile;
+import com.eldanix.base.btf.IMBTFLoc;
+import com.eldanix.base.btf.IMBTFManager;
+import com.eldanix.base.callback.QDFileCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
+import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
+import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.databases.QDUserHelper;
+import com.eldanix.base.model.gd.QDFileModel;
 import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDBaseActivity;
 import com.qd.eldanix.util.QDDateUtil;
 import com.qd.eldanix.util.QDUtil;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -67,6 +78,8 @@ public class QDSignActivity extends QDBaseActivity {
     /** 经度;纬度;地址，定位前为空 */
     private String location;
     private final List<QDUser> receivers = new ArrayList<>();
+    /** 拍下或选好的照片，签到时上传，随位置一起发出 */
+    private File photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +160,7 @@ public class QDSignActivity extends QDBaseActivity {
             }).show();
         } else if (id == R.id.iv_rl_del) {
             ivPic.setImageDrawable(null);
+            photo = null;
             flLayout.setVisibility(View.GONE);
         } else if (id == R.id.rl_sign) {
             sign();
@@ -183,7 +197,7 @@ public class QDSignActivity extends QDBaseActivity {
                 }).setNegativeButton(R.string.im_cancel, null).show();
     }
 
-    /** 签到以位置消息发给每个接收人，备注作为位置内容的第四段 */
+    /** 签到以位置消息发给每个接收人，备注作为位置内容的第四段；有照片时先上传，照片随位置放进同一条消息 */
     private void sign() {
         if (location == null) {
             QDUtil.showToast(context, strLocationing);
@@ -193,11 +207,34 @@ public class QDSignActivity extends QDBaseActivity {
             QDUtil.showToast(context, getString(R.string.sign_no_receiver));
             return;
         }
-        String content = location + ";" + etRemark.getText().toString().replace(";", " ");
-        final int[] left = {receivers.size()};
+        final String content = location + ";" + etRemark.getText().toString().replace(";", " ");
         llSignLayout.setEnabled(false);
+        if (photo == null) {
+            send(content, null);
+            return;
+        }
+        QDClient.getInstance().uploadFile(photo, "sign", new QDFileCallBack<QDFileModel>() {
+            @Override
+            public void onUploadSuccess(QDFileModel model) {
+                String host = QDUtil.getWebFileServer();
+                String path = model.getPath() == null ? "" : model.getPath();
+                boolean onHost = !host.isEmpty() && path.startsWith(host);
+                send(content, new IMBTFFile(photo.getName(), photo.length(), "image", "", onHost ? host : "",
+                        "", onHost ? path.substring(host.length()) : path, "", ""));
+            }
+
+            @Override
+            public void onUploadFailed(String errorMsg) {
+                llSignLayout.setEnabled(true);
+                QDUtil.showToast(context, errorMsg);
+            }
+        });
+    }
+
+    private void send(String content, IMBTFFile picture) {
+        final int[] left = {receivers.size()};
         for (QDUser user : receivers) {
-            QDClient.getInstance().sendLocationMessage(user, content, new QDResultCallBack() {
+            QDResultCallBack callBack = new QDResultCallBack() {
                 @Override
                 public void onSuccess(Object result) {
                     if (--left[0] == 0) {
@@ -211,7 +248,18 @@ public class QDSignActivity extends QDBaseActivity {
                     llSignLayout.setEnabled(true);
                     QDUtil.showToast(context, msg);
                 }
-            });
+            };
+            if (picture == null) {
+                QDClient.getInstance().sendLocationMessage(user, content, callBack);
+                continue;
+            }
+            IMBTFManager manager = new IMBTFManager();
+            manager.addItem(new IMBTFLoc(content));
+            manager.addItem(picture);
+            QDMessage message = QDClient.getInstance().createFileMessage(photo, user, "[位置]", "location");
+            message.setContent(manager.toBTFXml());
+            QDMessageHelper.updateMessage(message);
+            QDClient.getInstance().sendMessage(user, message, callBack);
         }
     }
 
@@ -229,5 +277,17 @@ public class QDSignActivity extends QDBaseActivity {
             return;
         }
         flLayout.setVisibility(View.VISIBLE);
+        photo = new File(getCacheDir(), "sign_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            if (requestCode == REQUEST_CAMERA) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } else {
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    in.transferTo(out);
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            photo = null;
+        }
     }
 }

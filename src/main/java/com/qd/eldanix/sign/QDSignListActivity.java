@@ -1,6 +1,7 @@
 package com.qd.eldanix.sign;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,15 @@ import android.widget.ListView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
+import com.eldanix.base.btf.IMBTFFile;
 import com.eldanix.base.dao.QDMessage;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDBaseActivity;
 import com.qd.eldanix.sign.holder.QDSignHolder;
 import com.qd.eldanix.util.QDDateUtil;
+import com.qd.eldanix.util.QDUtil;
 import java.util.List;
 
 /**
@@ -72,7 +76,7 @@ public class QDSignListActivity extends QDBaseActivity {
         tlTabLayout.setupWithViewPager(viewPager);
     }
 
-    /** 我的签到：一条位置消息一行 */
+    /** 我的签到：一条位置消息一行，签到带的照片显示在行尾 */
     private BaseAdapter selfAdapter(final List<QDMessage> signs) {
         return new BaseAdapter() {
             @Override
@@ -104,7 +108,12 @@ public class QDSignListActivity extends QDBaseActivity {
                 holder.tvItemTime.setText(QDDateUtil.getMsgTime(message.getCreateDate() / 1000));
                 holder.tvItemNote.setText(parts[3]);
                 holder.tvItemReveivers.setText(message.getReceiverName());
-                holder.ivItemImg.setVisibility(View.GONE);
+                IMBTFFile picture = IMBTFFile.fromBTFXml(message.getContent());
+                holder.ivItemImg.setVisibility(picture == null ? View.GONE : View.VISIBLE);
+                if (picture != null) {
+                    Glide.with(context).load((TextUtils.isEmpty(picture.getFsHost()) ? QDUtil.getWebFileServer() : picture.getFsHost())
+                            + picture.getOriginal()).into(holder.ivItemImg);
+                }
                 return convertView;
             }
         };

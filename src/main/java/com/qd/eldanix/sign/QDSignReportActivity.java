@@ -17,6 +17,7 @@ import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDBaseActivity;
 import com.qd.eldanix.sign.holder.QDSignReportHolder;
 import com.qd.eldanix.util.QDDateUtil;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,6 +42,10 @@ public class QDSignReportActivity extends QDBaseActivity {
     /** 签到即位置消息：self 为我发出的，否则为发给我的 */
     public static List<QDMessage> loadSigns(boolean self) {
         String userId = QDClient.getInstance().getLoginInfo().getUserID();
+        // 没登录 IM 时没有签到
+        if (userId == null) {
+            return new ArrayList<>();
+        }
         QDGreenDaoHelper.getInstance().getSession().clear();
         return QDGreenDaoHelper.getInstance().getSession().getQDMessageDao().queryBuilder()
                 .where(QDMessageDao.Properties.Ctype.eq(0), QDMessageDao.Properties.MsgType.eq("location"),
