@@ -209,17 +209,18 @@ public class QDSignActivity extends QDBaseActivity {
         }
         final String content = location + ";" + etRemark.getText().toString().replace(";", " ");
         llSignLayout.setEnabled(false);
-        if (photo == null) {
-            send(content, null);
+        final File file = photo;
+        if (file == null) {
+            send(content, null, null);
             return;
         }
-        QDClient.getInstance().uploadFile(photo, "sign", new QDFileCallBack<QDFileModel>() {
+        QDClient.getInstance().uploadFile(file, "sign", new QDFileCallBack<QDFileModel>() {
             @Override
             public void onUploadSuccess(QDFileModel model) {
                 String host = QDUtil.getWebFileServer();
                 String path = model.getPath() == null ? "" : model.getPath();
                 boolean onHost = !host.isEmpty() && path.startsWith(host);
-                send(content, new IMBTFFile(photo.getName(), photo.length(), "image", "", onHost ? host : "",
+                send(content, file, new IMBTFFile(file.getName(), file.length(), "image", "", onHost ? host : "",
                         "", onHost ? path.substring(host.length()) : path, "", ""));
             }
 
@@ -231,7 +232,7 @@ public class QDSignActivity extends QDBaseActivity {
         });
     }
 
-    private void send(String content, IMBTFFile picture) {
+    private void send(String content, File file, IMBTFFile picture) {
         final int[] left = {receivers.size()};
         for (QDUser user : receivers) {
             QDResultCallBack callBack = new QDResultCallBack() {
@@ -256,7 +257,7 @@ public class QDSignActivity extends QDBaseActivity {
             IMBTFManager manager = new IMBTFManager();
             manager.addItem(new IMBTFLoc(content));
             manager.addItem(picture);
-            QDMessage message = QDClient.getInstance().createFileMessage(photo, user, "[位置]", "location");
+            QDMessage message = QDClient.getInstance().createFileMessage(file, user, "[位置]", "location");
             message.setContent(manager.toBTFXml());
             QDMessageHelper.updateMessage(message);
             QDClient.getInstance().sendMessage(user, message, callBack);
