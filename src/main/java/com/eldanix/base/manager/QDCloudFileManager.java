@@ -294,6 +294,8 @@ public class QDCloudFileManager {
     private static boolean writeResponseBodyToDisk(QDDownloadInfo downloadInfo, ResponseBody body) {
         List<QDFileDownLoadCallBack> cbList = downLoadCallBackMap.get(downloadInfo.getMd5());
         File savedFile = new File(downloadInfo.getPath());
+        // 新装的手机上下载目录还不存在
+        savedFile.getParentFile().mkdirs();
 
         //通过RandomAccessFile实现断点续传
         RandomAccessFile raf = null;
