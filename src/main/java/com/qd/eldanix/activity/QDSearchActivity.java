@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import butterknife.ButterKnife;
-import com.eldanix.base.QDClient;
-import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.dao.QDGroupMember;
 import com.eldanix.base.dao.QDLinkman;
@@ -28,7 +26,6 @@ import com.qd.eldanix.adapter.QDChatAdapter;
 import com.qd.eldanix.config.QDLanderInfo;
 import com.qd.eldanix.holder.QDSearchHolder;
 import com.qd.eldanix.util.QDDateUtil;
-import com.qd.eldanix.util.QDUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -277,39 +274,11 @@ public class QDSearchActivity extends QDBaseActivity {
     private void forward(Object item) {
         if (item instanceof QDMessage) {
             QDMessage found = (QDMessage) item;
-            item = TextUtils.isEmpty(found.getGroupId()) ? user(peerOf(found), null) : QDGroupHelper.getGroupById(found.getGroupId());
+            item = TextUtils.isEmpty(found.getGroupId()) ? QDSelectContactActivity.user(peerOf(found), null) : QDGroupHelper.getGroupById(found.getGroupId());
         } else if (item instanceof QDLinkman) {
-            item = user(((QDLinkman) item).getId(), ((QDLinkman) item).getName());
+            item = QDSelectContactActivity.user(((QDLinkman) item).getId(), ((QDLinkman) item).getName());
         }
-        final Object target = item;
-        String name = target instanceof QDGroup ? ((QDGroup) target).getName() : ((QDUser) target).getName();
-        showConfirmDialog(strIsForward, name, () -> {
-            QDResultCallBack callBack = new QDResultCallBack() {
-                @Override
-                public void onSuccess(Object result) {
-                    finish();
-                }
-
-                @Override
-                public void onError(String msg) {
-                    runOnUiThread(() -> QDUtil.showToast(context, msg));
-                }
-            };
-            if (target instanceof QDGroup) {
-                QDClient.getInstance().forwardGMessage((QDGroup) target, message, callBack);
-            } else {
-                QDClient.getInstance().forwardMessage((QDUser) target, message, callBack);
-            }
-        });
-    }
-
-    private static QDUser user(String id, String name) {
-        QDUser user = QDUserHelper.getUserById(id);
-        if (user == null) {
-            user = new QDUser();
-            user.setId(id);
-            user.setName(name == null ? id : name);
-        }
-        return user;
+        String name = item instanceof QDGroup ? ((QDGroup) item).getName() : ((QDUser) item).getName();
+        QDSelectContactActivity.forward(this, strIsForward, name, message, item);
     }
 }

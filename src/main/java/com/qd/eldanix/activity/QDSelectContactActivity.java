@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDConversation;
+import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDConversationHelper;
@@ -80,30 +81,45 @@ public class QDSelectContactActivity extends QDBaseActivity {
      * 转发到最近会话
      */
     void onItemClick(int position) {
-        final QDConversation conversation = recent.get(position);
-        showConfirmDialog(strIsForward, conversation.getName(), () -> {
+        QDConversation conversation = recent.get(position);
+        forward(this, strIsForward, conversation.getName(), message, conversation.getType() == QDConversation.TYPE_GROUP
+                ? QDGroupHelper.getGroupById(conversation.getId()) : user(conversation.getId(), conversation.getName()));
+    }
+
+    /**
+     * 确认后把消息转发给人员或群组，成功后关闭页面
+     */
+    static void forward(QDBaseActivity activity, String title, String name, QDMessage message, Object target) {
+        activity.showConfirmDialog(title, name, () -> {
             QDResultCallBack callBack = new QDResultCallBack() {
                 @Override
                 public void onSuccess(Object result) {
-                    finish();
+                    activity.finish();
                 }
 
                 @Override
                 public void onError(String msg) {
-                    runOnUiThread(() -> QDUtil.showToast(context, msg));
+                    activity.runOnUiThread(() -> QDUtil.showToast(activity, msg));
                 }
             };
-            if (conversation.getType() == QDConversation.TYPE_GROUP) {
-                QDClient.getInstance().forwardGMessage(QDGroupHelper.getGroupById(conversation.getId()), message, callBack);
+            if (target instanceof QDGroup) {
+                QDClient.getInstance().forwardGMessage((QDGroup) target, message, callBack);
             } else {
-                QDUser user = QDUserHelper.getUserById(conversation.getId());
-                if (user == null) {
-                    user = new QDUser();
-                    user.setId(conversation.getId());
-                    user.setName(conversation.getName());
-                }
-                QDClient.getInstance().forwardMessage(user, message, callBack);
+                QDClient.getInstance().forwardMessage((QDUser) target, message, callBack);
             }
         });
+    }
+
+    /**
+     * 本地没有资料的人员用 id 和名字代替
+     */
+    static QDUser user(String id, String name) {
+        QDUser user = QDUserHelper.getUserById(id);
+        if (user == null) {
+            user = new QDUser();
+            user.setId(id);
+            user.setName(name == null ? id : name);
+        }
+        return user;
     }
 }

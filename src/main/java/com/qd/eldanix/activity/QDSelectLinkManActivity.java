@@ -7,15 +7,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import butterknife.ButterKnife;
-import com.eldanix.base.QDClient;
-import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDLinkman;
 import com.eldanix.base.dao.QDMessage;
-import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDLinkmanHelper;
-import com.eldanix.base.databases.QDUserHelper;
 import com.qd.eldanix.R;
-import com.qd.eldanix.util.QDUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,24 +54,6 @@ public class QDSelectLinkManActivity extends QDBaseActivity {
             startActivity(intent);
             return;
         }
-        showConfirmDialog(strIsForwar, linkman.getName(), () -> {
-            QDUser user = QDUserHelper.getUserById(linkman.getId());
-            if (user == null) {
-                user = new QDUser();
-                user.setId(linkman.getId());
-                user.setName(linkman.getName());
-            }
-            QDClient.getInstance().forwardMessage(user, message, new QDResultCallBack() {
-                @Override
-                public void onSuccess(Object result) {
-                    finish();
-                }
-
-                @Override
-                public void onError(String msg) {
-                    runOnUiThread(() -> QDUtil.showToast(context, msg));
-                }
-            });
-        });
+        QDSelectContactActivity.forward(this, strIsForwar, linkman.getName(), message, QDSelectContactActivity.user(linkman.getId(), linkman.getName()));
     }
 }

@@ -48,15 +48,18 @@ public class QDSearchActivityTest extends QDUITestBase {
     }
 
     @Test
-    public void passedMessageIsForwardedToASearchedLinkman() throws Exception {
+    public void messagePassedToTheSearchIsForwardedToASearchedLinkman() throws Exception {
         try (Peer bobClient = new Peer(server, "bob")) {
             String msgId = aliceSendsBob("minutes of the meeting");
             bobClient.next(800);
             call(cb -> QDClient.getInstance().addLinkman(bob.id, "Bob", cb));
             await(() -> QDLinkmanHelper.loadAll().size() == 1);
 
-            Intent intent = new Intent(app, QDSearchActivity.class).putExtra("message", QDMessageHelper.getMessageById(msgId));
-            QDSearchActivity activity = Robolectric.buildActivity(QDSearchActivity.class, intent).setup().get();
+            Intent intent = new Intent(app, QDSelectContactActivity.class).putExtra("message", QDMessageHelper.getMessageById(msgId));
+            QDSelectContactActivity select = Robolectric.buildActivity(QDSelectContactActivity.class, intent).setup().get();
+            select.findViewById(R.id.view_sc_search).performClick();
+            Intent search = shadowOf(select).getNextStartedActivity();
+            QDSearchActivity activity = Robolectric.buildActivity(QDSearchActivity.class, search).setup().get();
             ((TextView) activity.findViewById(R.id.et_search)).setText("Bob");
             ListView list = activity.findViewById(R.id.lv_search_list);
             assertTrue(list.getAdapter().getItem(0) instanceof QDLinkman);
