@@ -1,11 +1,14 @@
 package com.huawei.hwmconf.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
@@ -44,10 +47,18 @@ public class LanguageChannelActivityTest {
         assertEquals(3, adapter.getCount());
         assertEquals("原声", name(adapter, 0));
         int english = "英文".equals(name(adapter, 1)) ? 1 : 2;
+        // 正在听原声，它被选中
+        assertTrue(isSelected(list, 0));
 
         adapter.getView(english, null, list).performClick();
         MeetingTestSupport.idle();
         assertEquals(2, MeetingTestSupport.confApi().getSelfListenChannel());
+        // 会议确认收听频道后，页面选中的仍是英文
+        assertTrue(isSelected(list, english));
+    }
+
+    private static boolean isSelected(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list)).getCurrentTextColor() != Color.BLACK;
     }
 
     private static String name(ListAdapter adapter, int position) {
