@@ -5,6 +5,7 @@ import android.app.Application;
 import com.huawei.cloudlink.tup.TupHelper;
 import com.huawei.cloudlink.tup.TupManager;
 import com.huawei.cloudlink.ut.UtReporter;
+import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
 import com.huawei.hwmconf.sdk.util.Utils;
 import com.huawei.hwmfoundation.Foundation;
@@ -64,6 +65,8 @@ public class HWMConf {
         }
         // 加载会议、呼叫与 IM 的底层 SDK（只做一次）
         TupManager.getInstance().checkInit();
+        // 底层 SDK 也换成这次的应用对象（它的设置和缓存目录）
+        HwmConfInterface.getInstance().SetAndroidObjects(application);
         // 底层 SDK 就绪后，排队的埋点送出，此后的直接送出
         utReporter.setUserTrackReady(true);
         HCLog.i(TAG, " HWMConf init done ");

@@ -14,12 +14,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Stand-in for the meeting site's HTTPS management API, part of the conference server stand-in
@@ -27,9 +29,10 @@ import javax.net.ssl.TrustManagerFactory;
  * guest link random in the X-Password header answers the site address and the random when they name
  * one of the server's conferences, else 404 {"error_code":"MMC.111070005"}. The engine starts it
  * (HwmConfInterface.SetAndroidObjects) at the address the hwmbiz_login settings server_address and
- * server_port name; without a port it takes a free one on 127.0.0.1 and writes both settings. Its
- * certificate is a fixed self-signed one for 127.0.0.1, which it makes this process trust, as a
- * device trusts the real site's certificate authority.
+ * server_port name; without a port it takes a free one on 127.0.0.1, and it writes both settings each
+ * time the SDK is initialised. Its certificate is a fixed self-signed one for 127.0.0.1, which it makes
+ * this process trust beside the authorities it already trusts, as a device trusts the real site's
+ * certificate authority.
  */
 public final class StandInSiteServer {
 
@@ -56,10 +59,13 @@ public final class StandInSiteServer {
     private StandInSiteServer() {
     }
 
-    /** Starts the site once, at the settings' address (see above); the port it listens on, -1 when it could not start. */
+    /**
+     * Starts the site once, at the settings' address (see above), and on each call (each time the SDK is
+     * initialised) points these settings at it; the port it listens on, -1 when it could not start.
+     */
     public static synchronized int start(Context context) {
+        SharedPreferences settings = context.getSharedPreferences("hwmbiz_login", Context.MODE_PRIVATE);
         if (server == null) {
-            SharedPreferences settings = context.getSharedPreferences("hwmbiz_login", Context.MODE_PRIVATE);
             String host = settings.getString("server_address", "127.0.0.1");
             try {
                 char[] password = "changeit".toCharArray();
@@ -74,8 +80,16 @@ public final class StandInSiteServer {
                 https.setHttpsConfigurator(new HttpsConfigurator(serverContext));
                 https.createContext("/v1/mmc/management/conferences/anonymous/auth", StandInSiteServer::anonymousAuth);
                 https.start();
+                // 设备原本信任的证书机构照旧，另加站点的证书
                 TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                tmf.init(keyStore);
+                tmf.init((KeyStore) null);
+                KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+                trusted.load(null, null);
+                for (X509Certificate ca : ((X509TrustManager) tmf.getTrustManagers()[0]).getAcceptedIssuers()) {
+                    trusted.setCertificateEntry("ca" + trusted.size(), ca);
+                }
+                trusted.setCertificateEntry("site", keyStore.getCertificate(keyStore.aliases().nextElement()));
+                tmf.init(trusted);
                 SSLContext clientContext = SSLContext.getInstance("TLS");
                 clientContext.init(null, tmf.getTrustManagers(), null);
                 HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
@@ -84,9 +98,9 @@ public final class StandInSiteServer {
                 System.err.println("meeting site stand-in not started on " + host + ": " + e);
                 return -1;
             }
-            settings.edit().putString("server_address", host)
-                    .putString("server_port", String.valueOf(port())).apply();
         }
+        settings.edit().putString("server_address", server.getAddress().getHostString())
+                .putString("server_port", String.valueOf(port())).apply();
         return port();
     }
 

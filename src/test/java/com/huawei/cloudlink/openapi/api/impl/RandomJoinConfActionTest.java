@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
 import com.huawei.cloudlink.openapi.api.param.RandomJoinConfParam;
 import com.huawei.conflogic.StandInConfServer;
-import com.huawei.conflogic.StandInSiteServer;
-import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.huawei.hwmbiz.exception.Error;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
-import com.huawei.hwmconf.sdk.util.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +30,6 @@ public class RandomJoinConfActionTest {
         MeetingTestSupport.leaveMeeting();
         StandInConfServer.getInstance().reset();
         confId = StandInConfServer.getInstance().openConf("发布会", "135790");
-        // 站点随引擎（每个进程一次）启动并写下设置，而每个测试的 Application 设置是新的：指回站点，缓存的设置重新读取
-        Utils.getApp().getSharedPreferences("hwmbiz_login", Context.MODE_PRIVATE).edit()
-            .putString("server_address", "127.0.0.1")
-            .putString("server_port", String.valueOf(StandInSiteServer.port())).commit();
-        ApiFactory.getInstance().releaseCacheInstance();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA);
         Robolectric.buildActivity(Activity.class).setup();
