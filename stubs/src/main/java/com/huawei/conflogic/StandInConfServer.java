@@ -358,16 +358,10 @@ public final class StandInConfServer {
         return conf;
     }
 
-    /** The seeded meeting, as openConf opens one: held by "organiser", video, no password. */
+    /** The seeded meeting, as openConf opens one under its id: held by "organiser", video, no password. */
     private Conf seededConf() {
-        Conf conf = new Conf();
+        Conf conf = confs.remove(newConf("乡村振兴协商会", 18, false).confId);
         conf.confId = SEEDED_CONF_ID;
-        conf.subject = "乡村振兴协商会";
-        conf.mediaType = 18;
-        conf.chairmanPwd = digits(6);
-        conf.audiencePwd = digits(6);
-        conf.guestToken = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
-        conf.startTime = System.currentTimeMillis();
         conf.scheduser = "organiser";
         conf.addParticipant("organiser", null, "organiser", 1);
         confs.put(conf.confId, conf);
