@@ -61,9 +61,9 @@ public final class StandInSiteServer {
 
     /**
      * Starts the site once, at the settings' address (see above), and on each call (each time the SDK is
-     * initialised) points these settings at it; the port it listens on, -1 when it could not start.
+     * initialised) points these settings at it.
      */
-    public static synchronized int start(Context context) {
+    public static synchronized void start(Context context) {
         SharedPreferences settings = context.getSharedPreferences("hwmbiz_login", Context.MODE_PRIVATE);
         if (server == null) {
             String host = settings.getString("server_address", "127.0.0.1");
@@ -96,17 +96,11 @@ public final class StandInSiteServer {
                 server = https;
             } catch (Exception e) {
                 System.err.println("meeting site stand-in not started on " + host + ": " + e);
-                return -1;
+                return;
             }
         }
         settings.edit().putString("server_address", server.getAddress().getHostString())
-                .putString("server_port", String.valueOf(port())).apply();
-        return port();
-    }
-
-    /** The port the site listens on, -1 when it is not started. */
-    public static synchronized int port() {
-        return server == null ? -1 : server.getAddress().getPort();
+                .putString("server_port", String.valueOf(server.getAddress().getPort())).apply();
     }
 
     // 会议号和链接随机数相符时给出站点地址和随机数
