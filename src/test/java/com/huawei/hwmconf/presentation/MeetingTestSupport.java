@@ -16,6 +16,7 @@ import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.interactor.JoinConfInteractorImpl;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.presentation.presenter.ConfObserver;
+import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.sdk.ConfApi;
 import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
@@ -50,6 +51,7 @@ public final class MeetingTestSupport {
         // 会中观察者，如 SplashActivity 启动时在 SDK 初始化后所建
         confApi();
         ConfObserver.getInstance();
+        DeviceObserver.getInstance();
         HwmCreateConfInfo info = new HwmCreateConfInfo();
         info.setSubject("周会");
         info.setMediaType(mediaType);

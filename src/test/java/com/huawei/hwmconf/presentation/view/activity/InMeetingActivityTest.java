@@ -18,8 +18,6 @@ import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
-import com.huawei.hwmconf.presentation.presenter.ConfObserver;
-import com.huawei.hwmconf.presentation.presenter.DeviceObserver;
 import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
@@ -167,8 +165,6 @@ public class InMeetingActivityTest {
 
     @Test
     public void speakerButtonMovesTheSound() {
-        // 程序启动时建立的设备观察者记下路由
-        DeviceObserver.getInstance();
         // 语音会议的工具栏有扬声器按钮
         InMeetingActivity activity = startInMeeting(17);
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
@@ -189,8 +185,6 @@ public class InMeetingActivityTest {
 
     @Test
     public void howlingMutesAndPoorNetworkIsTold() {
-        DeviceObserver.getInstance();
-        ConfObserver.getInstance();
         InMeetingActivity activity = startInMeeting(18);
         String confId = HWMConf.getInstance().getConfSdkApi().getConfApi().getConfInfo().getConfId();
         StandInConfServer.getInstance().joinParticipant(confId, "李四");
