@@ -393,6 +393,7 @@ public class QDCloudFileManager {
                 httpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        QDUploadInfoHelper.updateState(info.getMd5());
                         QDFileCallBackManager.getInstance().uploadFailed(info.getMd5(), e.getMessage());
                     }
 
@@ -404,6 +405,7 @@ public class QDCloudFileManager {
                             String json = response.body().string();
                             JsonObject obj = QDGson.getGson().fromJson(json, JsonObject.class);
                             if (obj.get("status").getAsInt() != 1) {
+                                QDUploadInfoHelper.updateState(info.getMd5());
                                 QDFileCallBackManager.getInstance().uploadFailed(info.getMd5(), obj.get("msg").getAsString());
                             } else {
                                 QDCloudFile cloudFile = QDGson.getGson().fromJson(obj.get("data").getAsJsonObject().toString(), QDCloudFile.class);
@@ -415,6 +417,7 @@ public class QDCloudFileManager {
                                 QDUploadInfoHelper.updateState(info.getMd5(), 2);
                             }
                         } else {
+                            QDUploadInfoHelper.updateState(info.getMd5());
                             QDFileCallBackManager.getInstance().uploadFailed(info.getMd5(), response.message());
                         }
                     }

@@ -112,7 +112,7 @@ public class QDCloudTest extends QDUITestBase {
         assertArrayEquals(Files.readAllBytes(f.toPath()), new URL(open.getStringExtra("url")).openStream().readAllBytes());
     }
 
-    /** 传输列表：分片上传传了几片后暂停，再续传，从 SDK 记下的下一片传完；服务端不收的分片让这一行停在已暂停；续传一个下了一半的下载；长按取消下载 */
+    /** 传输列表：分片上传传了几片后暂停，再续传，从 SDK 记下的下一片传完；服务端不收的分片、没传成的整文件让这一行停在已暂停；续传一个下了一半的下载；长按取消下载 */
     @Test
     public void transferListPausesResumesAndCancels() throws Exception {
         login("alice", "123456");
@@ -128,6 +128,9 @@ public class QDCloudTest extends QDUITestBase {
         QDUploadInfoHelper.insert(new QDUploadInfo("md5big", "big.bin", all.length, alice.id, 1, 24, 1, 2, null));
         Files.write(new File(temp, "bad.bin_2.chunk").toPath(), new byte[9]);
         QDUploadInfoHelper.insert(new QDUploadInfo("md5bad", "bad.bin", 9, alice.id, 3, 2, 0, 1, null));
+        // 一个整文件上传，文件已不在
+        QDUploadInfo lost = new QDUploadInfo("md5lost", "gone.txt", 9, alice.id, 1, 1, 1, 0, null);
+        QDUploadInfoHelper.insert(lost);
         // 一个下了一半的下载：服务端的文件，本地已有前 1000 字节
         File src = file("half.bin", 5000);
         byte[] want = Files.readAllBytes(src.toPath());
@@ -173,6 +176,9 @@ public class QDCloudTest extends QDUITestBase {
         await(() -> "已完成 100%".equals(row(downloads, 0)));
         assertArrayEquals(want, Files.readAllBytes(part.toPath()));
         assertTrue(QDDownloadInfoHelper.getInfoById("md5half").getState() == 2);
+        // 最后才传：OkHttp 3.14 把这个没写完的请求留在连接上，之后的请求会读到它的回答
+        com.eldanix.base.manager.QDCloudFileManager.uploadFile(alice.id, new File(app.getFilesDir(), "gone.txt").getPath(), lost);
+        await(() -> row(uploads, 2).startsWith("已暂停"));
     }
 
     /** 经 SDK 的整文件上传放到服务端，返回文件 id */
