@@ -22,7 +22,7 @@ public class QDOpenHelper extends DaoMaster.OpenHelper {
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         super.onUpgrade(db, oldVersion, newVersion);
         QDLog.e("QDOpenHelper", "the old version is:"+oldVersion+", the new version is:"+newVersion);
-        // The blocks are cumulative. Upgrading from version 4 runs the blocks for 5, 6, 7 and 8 in
+        // The blocks are cumulative. Upgrading from version 4 runs the blocks for 5 to 9 in
         // order. ADD COLUMN fails if the column already exists, so each block must stay tied to
         // its version.
         if (oldVersion < 2) {
