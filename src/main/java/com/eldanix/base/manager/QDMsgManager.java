@@ -1020,6 +1020,8 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                 }
                 conversation.setTime(QDStringUtil.strToLong(bean.getSendDate()) / 1000);
                 conversation.setType(4);
+                // Like a chat, the conversation is named by its sender: the app or the account.
+                conversation.setName(bean.getSenderName());
                 conversation.setExtData(jObject.toString());
                 conversations.add(conversation);
                 personRemindCount++;

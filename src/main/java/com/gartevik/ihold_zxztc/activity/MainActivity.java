@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * IM 设置齐全且未登录时登录一次；登录成功后同步组织架构、人员与个人资源（群组、好友、插件、应用）
+     * IM 设置齐全且未登录时登录一次；登录成功后同步组织架构、人员与个人资源（群组、好友、插件、应用），并拉取离线消息
      */
     private void loginIm() {
         for (String key : new String[]{"strImHost", "strSid", "strQDUserId"}) {
@@ -85,6 +85,7 @@ public class MainActivity extends BaseActivity {
             public void onLoginSuccess() {
                 QDClient.getInstance().fetchDept();
                 QDClient.getInstance().getUserResource();
+                QDClient.getInstance().fetchOfflineMsg();
             }
 
             @Override

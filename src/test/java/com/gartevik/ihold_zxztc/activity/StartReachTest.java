@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldanix.base.QDClient;
+import com.eldanix.base.dao.QDConversation;
 import com.eldanix.base.databases.QDUserHelper;
 import com.gartevik.ihold_zxztc.ApiManager;
 import com.gartevik.ihold_zxztc.R;
@@ -27,6 +28,7 @@ import com.gartevik.ihold_zxztc.activity.application.hotfocus.HotFocusMeetListAc
 import com.gartevik.ihold_zxztc.activity.netmeet.NetMeetDetailActivity;
 import com.gavin.giframe.utils.GISharedPreUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
@@ -34,6 +36,7 @@ import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.activity.QDCollectActivity;
 import com.qd.eldanix.activity.QDLoginSettingActivity;
+import com.qd.eldanix.activity.QDNoticeActivity;
 import com.qd.eldanix.activity.QDSelfDetailActivity;
 import com.qd.eldanix.order.activity.QDOrderActivity;
 
@@ -129,6 +132,29 @@ public class StartReachTest extends QDUITestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         await(() -> !QDClient.getInstance().isOnline());
+    }
+
+    /** 登录前应用发来的通知：首页登录后拉到，消息里以发通知的应用命名，点开见标题与正文 */
+    @Test
+    public void noticeWaitingAtTheStartIsListedAndOpens() {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("app_code", "notice");
+        notice.addProperty("title", "停水通知");
+        notice.addProperty("content", "明天上午停水");
+        server.postAppItem(alice.id, "notice", "物业", notice);
+        MainActivity home = home();
+        tab(home, "消息");
+        ListView list = home.findViewById(com.qd.eldanix.R.id.swl_conversation_list);
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("物业", ((QDConversation) list.getAdapter().getItem(0)).getName());
+        list.performItemClick(null, 0, 0);
+        Activity screen = open(home, QDNoticeActivity.class);
+        assertEquals("物业", ((TextView) screen.findViewById(com.qd.eldanix.R.id.tv_title_name)).getText().toString());
+        ListView rows = screen.findViewById(com.qd.eldanix.R.id.lv_ac_list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("停水通知", ((TextView) row.findViewById(com.qd.eldanix.R.id.tv_title)).getText().toString());
+        assertEquals("明天上午停水", ((TextView) row.findViewById(com.qd.eldanix.R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(com.qd.eldanix.R.id.tv_sender_tag).getVisibility());
     }
 
     /**
