@@ -76,7 +76,7 @@ public class QDAccDetailActivity extends QDBaseActivity {
                 conversation.setId(accId);
                 conversation.setName(tvName.getText().toString());
                 conversation.setType(4);
-                conversation.setTime(System.currentTimeMillis() / 1000);
+                conversation.setTime(System.currentTimeMillis());
                 JsonObject extData = new JsonObject();
                 extData.addProperty("app_code", "addon_acc");
                 extData.addProperty("acc_id", accId);
