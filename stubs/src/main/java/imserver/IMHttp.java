@@ -269,6 +269,11 @@ class IMHttp {
     // ---- routes ----
 
     private Object route(Req r) {
+        // a work app's server posting to a user from outside (IMServer.postAppItem)
+        if (r.is("POST", "/standin/app-item")) {
+            return s.postAppItem(need(r.p("userId")).id, r.p("senderId"), r.p("senderName"),
+                    JsonParser.parseString(r.p("content")).getAsJsonObject());
+        }
         if (r.path.startsWith("/api/users") || r.path.startsWith("/api/request")) {
             Object o = users(r);
             if (o != null) {
