@@ -37,6 +37,8 @@ import com.qd.eldanix.activity.QDLoginSettingActivity;
 import com.qd.eldanix.activity.QDSelfDetailActivity;
 import com.qd.eldanix.order.activity.QDOrderActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -125,10 +127,21 @@ public class StartReachTest extends QDUITestBase {
         Intent[] download = new Intent[1];
         await(() -> (download[0] = shadowOf(app).getNextStartedService()) != null && download[0].hasExtra("url"));
         assertTrue(download[0].getStringExtra("url").startsWith(server.httpBase()));
+        EventBus.getDefault().register(this);
         my.findViewById(R.id.btn_loginout).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
-        await(() -> !QDClient.getInstance().isOnline());
+        await(() -> loggedOut);
+        EventBus.getDefault().unregister(this);
+        assertFalse(QDClient.getInstance().isOnline());
+    }
+
+    private volatile boolean loggedOut;
+
+    /** The IM SDK posts "loginOut" when its log-out has reset the session (the test ends only then) */
+    @Subscribe
+    public void onImEvent(String event) {
+        loggedOut |= "loginOut".equals(event);
     }
 
     /**
