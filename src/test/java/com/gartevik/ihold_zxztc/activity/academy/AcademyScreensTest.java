@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -141,14 +142,17 @@ public class AcademyScreensTest extends AppTestBase {
             waitForCall("bookHistotyChatContentListServlet", 2);
             assertEquals(12, count(a, R.id.recyclerView));
             assertEquals("第1条发言", text(listItem(a.findViewById(R.id.recyclerView), 0), R.id.tv_content));
-            // 加载更多之后按成员筛选、再按返回清除筛选：都从第 1 页起替换列表
+            // 加载更多之后按时间筛选（11 条），筛选后加载更多再按返回清除筛选：都从第 1 页起替换列表
             a.findViewById(R.id.btn_goto).performClick();
-            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("groupMember", "李明"));
+            long since = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2020-05-01 10:12").getTime();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("messageTime", since));
             waitForCall("bookHistotyChatContentListServlet", 3);
-            assertEquals("1", server.lastRequest("bookHistotyChatContentListServlet").get("intCurPage"));
-            assertEquals(6, count(a, R.id.recyclerView));
-            a.findViewById(R.id.back).performClick();
+            assertEquals(10, count(a, R.id.recyclerView));
+            ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
             waitForCall("bookHistotyChatContentListServlet", 4);
+            assertEquals(11, count(a, R.id.recyclerView));
+            a.findViewById(R.id.back).performClick();
+            waitForCall("bookHistotyChatContentListServlet", 5);
             assertEquals(10, count(a, R.id.recyclerView));
         } finally {
             im.resetSdk();
