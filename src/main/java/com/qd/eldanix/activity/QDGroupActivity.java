@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
 import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.dao.QDGroup;
+import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDGroupHelper;
 import com.eldanix.base.manager.listener.QDLoginCallBackManager;
 import com.eldanix.base.model.QDLoginInfo;
@@ -51,6 +52,12 @@ public class QDGroupActivity extends QDBaseActivity implements QDLoginCallBack {
         for (final ListView list : lists) {
             list.setOnItemClickListener((parent, view, position, id) -> {
                 QDGroup group = (list == lists[0] ? mine : joined).get(position);
+                // 从转发页进入时把消息转发到所选群组
+                QDMessage message = getIntent().getParcelableExtra("message");
+                if (message != null) {
+                    QDSelectContactActivity.forward(this, getString(R.string.contact_is_forward), group.getName(), message, group);
+                    return;
+                }
                 Intent intent = new Intent(context, QDGroupChatActivity.class);
                 intent.putExtra("chatId", group.getId());
                 startActivity(intent);
