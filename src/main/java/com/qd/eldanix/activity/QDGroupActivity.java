@@ -3,10 +3,8 @@ package com.qd.eldanix.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import com.eldanix.base.QDClient;
@@ -16,9 +14,11 @@ import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.databases.QDGroupHelper;
 import com.eldanix.base.manager.listener.QDLoginCallBackManager;
 import com.eldanix.base.model.QDLoginInfo;
+import com.gartevik.ihold_zxztc.adapter.TabViewPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.R;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -64,33 +64,7 @@ public class QDGroupActivity extends QDBaseActivity implements QDLoginCallBack {
             });
         }
         final String[] titles = {strMine, strJoined};
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(lists[position]);
-                return lists[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        viewPager.setAdapter(new TabViewPagerAdapter(new ArrayList<>(Arrays.asList(lists)), Arrays.asList(titles)));
         tlTabLayout.setupWithViewPager(viewPager);
         showGroups();
         QDLoginCallBackManager.getInstance().addCallBack(this);

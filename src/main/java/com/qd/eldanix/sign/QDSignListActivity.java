@@ -8,18 +8,20 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.eldanix.base.btf.IMBTFFile;
 import com.eldanix.base.dao.QDMessage;
+import com.gartevik.ihold_zxztc.adapter.TabViewPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.R;
 import com.qd.eldanix.activity.QDBaseActivity;
 import com.qd.eldanix.sign.holder.QDSignHolder;
 import com.qd.eldanix.util.QDDateUtil;
 import com.qd.eldanix.util.QDUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,33 +48,7 @@ public class QDSignListActivity extends QDBaseActivity {
         final String[] titles = {strSelf, strReport};
         pages[0].setAdapter(selfAdapter(QDSignReportActivity.loadSigns(true)));
         pages[1].setAdapter(QDSignReportActivity.reportAdapter(context, QDSignReportActivity.loadSigns(false)));
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(View v, Object o) {
-                return v == o;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup group, int position) {
-                group.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup group, int position, Object object) {
-                group.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        viewPager.setAdapter(new TabViewPagerAdapter(new ArrayList<>(Arrays.asList(pages)), Arrays.asList(titles)));
         tlTabLayout.setupWithViewPager(viewPager);
     }
 

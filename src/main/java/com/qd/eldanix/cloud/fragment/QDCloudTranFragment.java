@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -22,12 +21,14 @@ import com.eldanix.base.databases.QDDownloadInfoHelper;
 import com.eldanix.base.databases.QDUploadInfoHelper;
 import com.eldanix.base.manager.QDCloudFileManager;
 import com.eldanix.base.manager.listener.QDFileCallBackManager;
+import com.gartevik.ihold_zxztc.adapter.TabViewPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eldanix.R;
 import com.qd.eldanix.cloud.holder.QDCloudTranFileHolder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,33 +108,7 @@ public class QDCloudTranFragment extends Fragment {
         lvUpload.setOnItemClickListener((p, v, position, id) -> toggleUpload(uploads.get(position)));
         final ListView[] pages = {lvDownload, lvUpload};
         final String[] titles = {strDownloadList, strUploadList};
-        vpViewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(View v, Object o) {
-                return v == o;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup group, int position) {
-                group.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup group, int position, Object object) {
-                group.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        vpViewPager.setAdapter(new TabViewPagerAdapter(new ArrayList<>(Arrays.asList(pages)), Arrays.asList(titles)));
         tbTabLayout.setupWithViewPager(vpViewPager);
         refresh();
         return view;
