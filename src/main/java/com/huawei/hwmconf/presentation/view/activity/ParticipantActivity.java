@@ -268,7 +268,8 @@ public class ParticipantActivity extends ConfBaseActivity {
             isShown = isChair && !isLeft;
             isChecked = api.getBroadcastUserId() == participant.getUserId();
         } else if (id == R.id.hwmconf_menu_rename || id == R.id.hwmconf_participant_release_host) {
-            isShown = isSelf;
+            // 申请主持人如工具栏，只在没有主持人时
+            isShown = isSelf && (id == R.id.hwmconf_menu_rename || isChair || !api.hasChairMan());
             isChecked = id == R.id.hwmconf_participant_release_host && isChair;
         } else if (id == R.id.hwmconf_participant_item_redial) {
             isShown = isChair && isLeft;

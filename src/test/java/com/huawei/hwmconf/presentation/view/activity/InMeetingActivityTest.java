@@ -201,4 +201,21 @@ public class InMeetingActivityTest {
         assertEquals(activity.getString(com.huawei.cloudlink.permission.R.string.hwmconf_network_poor),
             ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void speakerButtonShowsTheLoudspeakerOnEntry() {
+        // 语音会议入会即外放，扬声器按钮一开始就显示外放
+        InMeetingActivity activity = startInMeeting(17);
+        assertTrue(activity.findViewById(R.id.hwmconf_inmeeting_speaker_btn).isSelected());
+    }
+
+    @Test
+    public void moreMenuOffersNoRecordingToAnAttendee() {
+        MeetingTestSupport.leaveMeeting();
+        StandInConfServer.getInstance().reset();
+        String confId = StandInConfServer.getInstance().openConf("评审会", "246810");
+        // 以与会者入会：没有录制权限，更多里没有录制项
+        InMeetingActivity activity = MeetingTestSupport.joinWithPassword(confId, "246810");
+        assertNull(recordItem(activity));
+    }
 }

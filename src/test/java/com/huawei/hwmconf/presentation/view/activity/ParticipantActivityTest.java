@@ -1,6 +1,8 @@
 package com.huawei.hwmconf.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,5 +89,20 @@ public class ParticipantActivityTest {
         assertEquals("赵六", row(audience, "赵六").getText().toString());
         pick(audience, "赵六", R.id.hwmconf_menu_allow_speak_or_not);
         assertEquals("赵六 允许发言", row(audience, "赵六").getText().toString());
+    }
+
+    @Test
+    public void attendeeIsNotOfferedTheChairWhileTheOrganiserHoldsIt() {
+        MeetingTestSupport.leaveMeeting();
+        StandInConfServer.getInstance().reset();
+        String confId = StandInConfServer.getInstance().openConf("评审会", "246810");
+        InMeetingActivity meeting = MeetingTestSupport.joinWithPassword(confId, "246810");
+        ParticipantActivity participants = clickToOpen(meeting.findViewById(R.id.hwmconf_inmeeting_participants_btn),
+            ParticipantActivity.class);
+        // 自己那行可改名，组织者是主持人时不能申请主持人
+        row(participants, "王五").performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(menu.findViewById(R.id.hwmconf_menu_rename));
+        assertNull(menu.findViewById(R.id.hwmconf_participant_release_host));
     }
 }
