@@ -144,6 +144,15 @@ public class IMServer {
         }
     }
 
+    /** Takes the HTTP API and file server down (false) or back up on the same port (true); the state stays. */
+    public synchronized void httpUp(boolean up) throws IOException {
+        if (up) {
+            http = new IMHttp(this, new InetSocketAddress(InetAddress.getByName(host), httpPort()));
+        } else {
+            http.stop();
+        }
+    }
+
     public String host() {
         return host;
     }

@@ -181,6 +181,41 @@ public class QDCloudTest extends QDUITestBase {
         await(() -> row(uploads, 2).startsWith("已暂停"));
     }
 
+    /** 服务端不在时上传的小文件停在已暂停，服务端回来后从传输列表续传，传上去的和本地一样，之后的上传照常 */
+    @Test
+    public void failedSmallUploadResumesFromTransferList() throws Exception {
+        login("alice", "123456");
+        File f = file("memo.txt", 20000);
+        QDCloudMainActivity main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        server.httpUp(false);
+        main.findViewById(R.id.tv_title_right).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        ListView list = main.findViewById(R.id.lv_cloud_list);
+        await(() -> "已暂停".equals(row(list, 0)));
+
+        server.httpUp(true);
+        main.findViewById(R.id.tv_cloud_tran).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView uploads = (ListView) ((ViewPager) main.findViewById(R.id.vp_tran_pager)).getChildAt(1);
+        shadowOf(uploads).performItemClick(0);
+        await(() -> "已完成 100%".equals(row(uploads, 0)));
+        String url = QDUploadInfoHelper.loadAll().get(0).getUrl();
+        assertArrayEquals(Files.readAllBytes(f.toPath()), new URL(url).openStream().readAllBytes());
+
+        main.findViewById(R.id.tv_cloud_doc).performClick();
+        resetClickDebounce();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_title_right).performClick();
+        pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("next.txt", 3000))));
+        ListView after = main.findViewById(R.id.lv_cloud_list);
+        await(() -> "已完成".equals(row(after, 0)));
+    }
+
     /** 经 SDK 的整文件上传放到服务端，返回文件 id */
     private String uploadToServer(File f) {
         final String[] url = new String[1];

@@ -205,9 +205,11 @@ public class QDCloudDetailFragment extends Fragment {
                 }
             }
         });
+        // 一片的文件也写下分片：整个传没传成时，传输列表按分片续传
+        boolean written = writeChunks(file, total);
         if (total == 1) {
             QDCloudFileManager.uploadFile(rootId, file.getPath(), info);
-        } else if (writeChunks(file, total)) {
+        } else if (written) {
             QDCloudFileManager.uploadChunkFile(rootId, info);
         }
         load();
