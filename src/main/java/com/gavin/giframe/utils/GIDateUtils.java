@@ -30,9 +30,9 @@ public class GIDateUtils {
     }
 
     /**
-     * 秒数转为 yyyy-MM-dd HH:mm:ss
+     * 毫秒数转为 yyyy-MM-dd HH:mm:ss
      */
-    public static String formatDate(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(seconds * 1000));
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartevik.ihold_zxztc.AppTestBase;
 import com.gartevik.ihold_zxztc.R;
+import com.qd.eldanix.activity.QDSearchActivity;
+import com.qd.eldanix.activity.QDSearchByDateActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -145,7 +147,7 @@ public class AcademyScreensTest extends AppTestBase {
             // 加载更多之后按时间筛选（11 条），筛选后加载更多再按返回清除筛选：都从第 1 页起替换列表
             a.findViewById(R.id.btn_goto).performClick();
             long since = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2020-05-01 10:12").getTime();
-            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("messageTime", since));
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("messageTime", since * 1000));
             waitForCall("bookHistotyChatContentListServlet", 3);
             assertEquals(10, count(a, R.id.recyclerView));
             ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
@@ -153,6 +155,40 @@ public class AcademyScreensTest extends AppTestBase {
             assertEquals(11, count(a, R.id.recyclerView));
             a.findViewById(R.id.back).performClick();
             waitForCall("bookHistotyChatContentListServlet", 5);
+            assertEquals(10, count(a, R.id.recyclerView));
+        } finally {
+            im.resetSdk();
+        }
+    }
+
+    /** 聊天记录 → 搜索 → 按日期查找 → 2020-05-01：从那天起的发言，第 1 页 */
+    @Test
+    public void chatHistoryFiltersToADayPickedThroughSearch() throws Exception {
+        com.eldanix.base.local.IMLocalTestBase im = new com.eldanix.base.local.IMLocalTestBase() {
+        };
+        im.bindSdk();
+        try {
+            Activity a = start(ZYChatHistoryActivity.class, extras("strGroupId", "g1", "strChatId", "qd-g1"));
+            waitForCall("bookHistotyChatContentListServlet", 1);
+            a.findViewById(R.id.btn_goto).performClick();
+            Intent toSearch = shadowOf(a).getNextStartedActivity();
+            Activity search = Robolectric.buildActivity(QDSearchActivity.class, toSearch).setup().get();
+            ((android.widget.ListView) search.findViewById(R.id.lv_search_list)).performItemClick(null, 1, 0);
+            Intent toDate = shadowOf(search).getNextStartedActivity();
+            Activity byDate = Robolectric.buildActivity(QDSearchByDateActivity.class, toDate).setup().get();
+            while (!"2020年05月".equals(text(byDate.findViewById(android.R.id.content), R.id.tv_date))) {
+                byDate.findViewById(R.id.iv_last).performClick();
+            }
+            android.view.ViewGroup grid = (android.view.ViewGroup) ((android.view.ViewGroup) byDate.findViewById(R.id.calendar_view)).getChildAt(0);
+            for (int i = 0; !byDate.isFinishing(); i++) {
+                if (grid.getChildAt(i).getTag() != null) {
+                    grid.getChildAt(i).performClick();
+                }
+            }
+            shadowOf(search).receiveResult(toDate, Activity.RESULT_OK, shadowOf(byDate).getResultIntent());
+            shadowOf(a).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+            waitForCall("bookHistotyChatContentListServlet", 2);
+            assertEquals("2020-05-01 00:00:00", server.lastRequest("bookHistotyChatContentListServlet").get("strTime"));
             assertEquals(10, count(a, R.id.recyclerView));
         } finally {
             im.resetSdk();
