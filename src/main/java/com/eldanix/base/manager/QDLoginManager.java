@@ -24,6 +24,7 @@ import com.eldanix.base.databases.QDDeptHelper;
 import com.eldanix.base.databases.QDDownloadInfoHelper;
 import com.eldanix.base.databases.QDGreenDaoHelper;
 import com.eldanix.base.databases.QDGroupMemberHelper;
+import com.eldanix.base.http.QDHttpUtil;
 import com.eldanix.base.interfaces.QILoginListener;
 import com.eldanix.base.interfaces.QIServiceListener;
 import com.eldanix.base.manager.listener.QDLoginCallBackManager;
@@ -364,6 +365,12 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
         QDSDKConfig.getInstance().init(context);
         QDCloudFileManager.init();
         QDDownloadInfoHelper.setPauseState();
+        // The reply names the web API server: a web client built before it (for http://null/)
+        // is dropped, so the next call builds one for this server.
+        QDFriendManager.getInstance().reset();
+        QDGroupManager.getInstance().reset();
+        QDSelfInfoManager.getInstance().reset();
+        QDHttpUtil.getInstance().reset();
         QDLoginCallBackManager.getInstance().onLoginOk(loginInfo);
     }
 

@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eldanix.base.QDClient;
+import com.eldanix.base.callback.QDLoginCallBack;
 import com.eldanix.base.callback.QDResultCallBack;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.manager.QDSelfInfoManager;
+import com.eldanix.base.manager.listener.QDLoginCallBackManager;
+import com.eldanix.base.model.QDLoginInfo;
 import com.flyco.dialog.widget.NormalListDialog;
 import com.gartevik.ihold_zxztc.R;
 import com.gartevik.ihold_zxztc.activity.base.BaseFragment;
@@ -31,7 +34,7 @@ import com.qd.eldanix.config.QDLanderInfo;
 /**
  * 首页"我的"：数据绑定布局 activity_my，页面自身为 presenter；姓名、部门取 IM 本地的本人资料
  */
-public class MyFragment extends BaseFragment implements Presenter {
+public class MyFragment extends BaseFragment implements Presenter, QDLoginCallBack {
     private static final String[] SETTINGS = {"新消息提醒", "聊天字号", "修改密码", "服务器设置"};
     private static final Class<?>[] SETTING_SCREENS = {QDMsgRemindActivity.class, QDSetMsgTextSizeActivity.class,
             QDModifyPasswordActivity.class, QDLoginSettingActivity.class};
@@ -41,15 +44,66 @@ public class MyFragment extends BaseFragment implements Presenter {
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ActivityMyBinding.inflate(inflater, container, false);
         binding.setPresenter(this);
+        QDLoginCallBackManager.getInstance().addCallBack(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        QDLoginCallBackManager.getInstance().removeCallBack(this);
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        onComplete();
+    }
+
+    /**
+     * 打开时及启动的同步完成后填姓名、部门
+     */
+    @Override
+    public void onComplete() {
         QDUser self = QDLanderInfo.getInstance().getSelf();
         binding.tvName.setText(self == null ? "" : self.getName());
         binding.tvSector.setText(self == null ? "" : self.getDeptName());
+    }
+
+    @Override
+    public void onLoginOk(QDLoginInfo loginInfo) {
+    }
+
+    @Override
+    public void onLoginFailed(int errorCode, String mobile) {
+    }
+
+    @Override
+    public void onLostConnect() {
+    }
+
+    @Override
+    public void onLoadingDept() {
+    }
+
+    @Override
+    public void onLoadingUserInfo() {
+    }
+
+    @Override
+    public void onFetchFriend(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchGroup(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onFetchUserInfo(boolean isSuccess, String msg) {
+    }
+
+    @Override
+    public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
     }
 
     @Override

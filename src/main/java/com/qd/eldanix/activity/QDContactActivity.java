@@ -142,7 +142,10 @@ public class QDContactActivity extends QDBaseActivity implements QDLoginCallBack
         };
         rvNavigation.setAdapter(navAdapter);
         QDLoginCallBackManager.getInstance().addCallBack(this);
-        QDClient.getInstance().fetchDept();
+        // 未登录时不同步：启动的登录完成后由其同步填充（onComplete 重画）
+        if (QDClient.getInstance().isOnline()) {
+            QDClient.getInstance().fetchDept();
+        }
         showLevel();
     }
 

@@ -93,7 +93,7 @@ public class QDFramingTest {
         deflater.finish();
         byte[] zipped = new byte[1024];
         int zlen = deflater.deflate(zipped);
-        // a server reply as the framing note has it: code 602, order 9, ok, no params, prop datazip=1
+        // a server reply in the layout QDResponse(QDDataBuffer) reads: code 602, order 9, ok, no params, prop datazip=1
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(body);
         out.writeShort(602);

@@ -34,7 +34,9 @@ import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmfoundation.hook.api.ApiFactory;
 import com.qd.eldanix.QDUITestBase;
+import com.qd.eldanix.activity.QDAddFriendActivity;
 import com.qd.eldanix.activity.QDCollectActivity;
+import com.qd.eldanix.activity.QDContactActivity;
 import com.qd.eldanix.activity.QDLoginSettingActivity;
 import com.qd.eldanix.activity.QDNoticeActivity;
 import com.qd.eldanix.activity.QDSelfDetailActivity;
@@ -168,6 +170,36 @@ public class StartReachTest extends QDUITestBase {
         assertEquals("停水通知", ((TextView) row.findViewById(com.qd.eldanix.R.id.tv_title)).getText().toString());
         assertEquals("明天上午停水", ((TextView) row.findViewById(com.qd.eldanix.R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, row.findViewById(com.qd.eldanix.R.id.tv_sender_tag).getVisibility());
+    }
+
+    /**
+     * 启动的登录应答到达前打开通讯录、组织架构和我的（未设 IM 时组织架构也能打开）：
+     * 同步后组织架构与我的自己画出，IM 接口指向登录给出的服务器（工作台画出应用，好友申请送达）
+     */
+    @Test
+    public void imScreensOpenedBeforeTheLoginReply() {
+        server.addApp("addon_instr", "工单", "");
+        Robolectric.buildActivity(QDContactActivity.class).setup();
+        MainActivity home;
+        Activity org;
+        // 服务端答登录时要取它自己的锁：拿着锁，应答就晚到
+        synchronized (server) {
+            home = home();
+            tab(home, "通讯录");
+            ((ListView) home.findViewById(com.qd.eldanix.R.id.lv_contact_list)).performItemClick(null, 0, 0);
+            org = open(home, QDContactActivity.class);
+            tab(home, "我的");
+        }
+        await(() -> "Alice".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText())
+                && ((ListView) org.findViewById(com.qd.eldanix.R.id.lv_contact_list)).getCount() > 0);
+        tab(home, "工作台");
+        GridView grid = home.findViewById(com.qd.eldanix.R.id.gv_work_app);
+        await(() -> grid.getCount() > 0);
+        Activity add = Robolectric.buildActivity(QDAddFriendActivity.class, new Intent(app, QDAddFriendActivity.class).putExtra("userId", bob.id)).setup().get();
+        add.findViewById(com.qd.eldanix.R.id.btn_add).performClick();
+        await(add::isFinishing);
+        // 首页不会销毁：免得它的工作台在后面的测试里收到标签事件时按已清掉的 IM 画图
+        EventBus.getDefault().unregister(home);
     }
 
     /**
