@@ -366,11 +366,11 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
         QDCloudFileManager.init();
         QDDownloadInfoHelper.setPauseState();
         // The reply names the web API server: a web client built before it (for http://null/)
-        // is dropped, so the next call builds one for this server.
+        // is dropped before the managers' services, so a call in between builds one for this server.
+        QDHttpUtil.getInstance().reset();
         QDFriendManager.getInstance().reset();
         QDGroupManager.getInstance().reset();
         QDSelfInfoManager.getInstance().reset();
-        QDHttpUtil.getInstance().reset();
         QDLoginCallBackManager.getInstance().onLoginOk(loginInfo);
     }
 
