@@ -12,6 +12,7 @@ import com.eldanix.base.callback.QDLocationCallBack;
 import com.eldanix.base.dao.QDMessage;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDConversationHelper;
+import com.eldanix.base.databases.QDGreenDaoHelper;
 import com.eldanix.base.databases.QDMessageHelper;
 import com.eldanix.base.manager.listener.QDLocationCallBackManager;
 import com.eldanix.base.model.QDAVCmd;
@@ -160,7 +161,8 @@ public class QDClientMessageTest extends IMTestBase {
     public void failedMessageIsResentOnceOnline() {
         login("alice", "123456");
         QDClient.getInstance().loginOut();
-        await(() -> !QDClient.getInstance().isOnline());
+        // the log-out has finished once it has closed the user's database
+        await(() -> !QDClient.getInstance().isOnline() && QDGreenDaoHelper.session == null);
         Result first = new Result();
         QDMessage msg = QDClient.getInstance().sendPersonMessage(user(bob), "try again", first);
         assertEquals(msg.getMsgId(), first.error);
