@@ -95,7 +95,9 @@ public class QDClient {
                     PackageManager.GET_META_DATA);
             // Bundle.getInt returns 0 when the manifest has no such key. If the package lookup
             // fails, encryptType also stays at 0.
-            encryptType = appInfo.metaData.getInt("com.eldanix.base.ENCRYPT_TYPE");
+            if (appInfo.metaData != null) {
+                encryptType = appInfo.metaData.getInt("com.eldanix.base.ENCRYPT_TYPE");
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
