@@ -94,15 +94,17 @@ public class IMBTFManager extends IMBTFItem {
                             strMd5, strFsHost, strThumb, strOri, strFileInfo, strFsHost1);
                     itemList.add(file);
                 } else if (name.equalsIgnoreCase("text")) {
+                    String code = xmlPullParser.getAttributeValue("", "code");
                     try {
                         IMBTFText text = new IMBTFText(xmlPullParser.nextText());
                         itemList.add(text);
                     } catch (Exception e) {
                         // a text tag that holds nested tags starts an app item
                         app = new IMBTFApp();
-                        String code = xmlPullParser.getAttributeValue("", "code");
                         app.setCode(code);
-                        xmlPullParser.next();
+                        // the parser sits on the first child tag, which the loop handles next
+                        eventType = xmlPullParser.getEventType();
+                        continue;
                     }
                 } else if (name.equalsIgnoreCase("at")) {
                     IMBTFAT at = new IMBTFAT(xmlPullParser.nextText());
