@@ -25,8 +25,8 @@ public class QDResponseSUI extends ABSResponse {
             return;
         }
 
-        // The stream is closed in finally even when parsing throws. Entries parsed before the
-        // failure remain in infosMap.
+        // The stream is closed in finally even when parsing throws. On a parse failure
+        // infosMap is set to null.
         InputStream is = response.getContentStream();
 
         userID = response.getParam(0);
@@ -35,6 +35,7 @@ public class QDResponseSUI extends ABSResponse {
             parseXml(is);
         } catch (Exception e) {
             e.printStackTrace();
+            infosMap = null;
         } finally {
             try {
                 is.close();
@@ -66,7 +67,7 @@ public class QDResponseSUI extends ABSResponse {
         // 设置输入流 并指明编码方式
         xmlPullParser.setInput(is, "UTF8");
 
-        // Field and message persist across elements and are stored when </i> closes. For example,
+        // Field and message are reset at each <i> and stored when </i> closes. For example,
         // <i s1="name">Tom</i> puts name→Tom, and a repeated s1 overwrites the earlier value.
         String eventType = "";
         String field = "";
@@ -84,6 +85,7 @@ public class QDResponseSUI extends ABSResponse {
                     if ("i".equals(eventType)) {
                         // The "" namespace is used to look up the attribute, not null.
                         field = xmlPullParser.getAttributeValue("", "s1"); // 获取"s1"属性下的值
+                        fieldMsg = "";
                     }
                     break;
 
