@@ -72,7 +72,7 @@ public class QDSDKConfig {
     }
 
     public boolean isHaveVibrate() {
-        if(sp == null) return false;
+        if(sp == null) return true;
         return sp.getBoolean(CONFIG_VIBRATE, true);
     }
 
