@@ -217,12 +217,16 @@ public class QDRelationHelper {
         String[] args = new String[]{parentId, type + ""};
         Cursor cursor = QDGreenDaoHelper.getInstance().getSession().getDatabase().rawQuery(sql.toString(), args);
         List<QDUser> list = new ArrayList<>();
-        for (boolean hasNext = cursor.moveToFirst(); hasNext; hasNext = cursor.moveToNext()) {
-            QDUser user = QDGreenDaoHelper.getInstance().getSession().getQDUserDao().readEntity(cursor, 0);
-            // The position comes from the relation row rather than the user row, so the same user
-            // can get a different index under each parent.
-            user.setIndex(cursor.getInt(cursor.getColumnIndex(QDRelationDao.Properties.Index.columnName)));
-            list.add(user);
+        try {
+            for (boolean hasNext = cursor.moveToFirst(); hasNext; hasNext = cursor.moveToNext()) {
+                QDUser user = QDGreenDaoHelper.getInstance().getSession().getQDUserDao().readEntity(cursor, 0);
+                // The position comes from the relation row rather than the user row, so the same user
+                // can get a different index under each parent.
+                user.setIndex(cursor.getInt(cursor.getColumnIndex(QDRelationDao.Properties.Index.columnName)));
+                list.add(user);
+            }
+        } finally {
+            cursor.close();
         }
         return list;
     }
