@@ -127,9 +127,13 @@ public class QDUserHelper {
         String[] args = new String[]{"%" + key + "%", "%" + key + "%", "%" + key + "%", "%" + key + "%"};
         Cursor cursor = QDGreenDaoHelper.getInstance().getSession().getDatabase().rawQuery(sql.toString(), args);
         List<QDUser> list = new ArrayList<>();
-        for (boolean hasNext = cursor.moveToFirst(); hasNext; hasNext = cursor.moveToNext()) {
-            // Offset 0 works here because u.* is the only thing selected.
-            list.add(QDGreenDaoHelper.getInstance().getSession().getQDUserDao().readEntity(cursor, 0));
+        try {
+            for (boolean hasNext = cursor.moveToFirst(); hasNext; hasNext = cursor.moveToNext()) {
+                // Offset 0 works here because u.* is the only thing selected.
+                list.add(QDGreenDaoHelper.getInstance().getSession().getQDUserDao().readEntity(cursor, 0));
+            }
+        } finally {
+            cursor.close();
         }
         return list;
     }
