@@ -29,6 +29,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -123,7 +124,7 @@ public class QDCloudFileManager {
         // equals) is not added twice.
         List<QDFileDownLoadCallBack> list = downLoadCallBackMap.get(md5);
         if (list == null || list.size() == 0) {
-            list = new ArrayList<>();
+            list = new CopyOnWriteArrayList<>();
             list.add(back);
             downLoadCallBackMap.put(md5, list);
         } else {
@@ -246,6 +247,9 @@ public class QDCloudFileManager {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        callMap.remove(md5, call);
+                        if (!call.isCanceled())
+                            notifyDownLoadFailed(downLoadCallBackMap.get(md5), e.getMessage());
                     }
 
                     @Override
@@ -257,6 +261,8 @@ public class QDCloudFileManager {
                             Log.d("11111", "server contacted and has file" + Thread.currentThread().getId());
                             boolean result = writeResponseBodyToDisk(info, response.body());
                             if (result) {
+                                callMap.remove(md5, call);
+                                readLengthMap.remove(md5);
                                 // A finished download is stored as state 2 with the full total
                                 // length as its read length.
                                 QDDownloadInfoHelper.updateStateAndReadLength(md5, 2, info.getTotalLength());
@@ -270,9 +276,13 @@ public class QDCloudFileManager {
                                         });
                                     }
 
+                            } else if (!call.isCanceled()) {
+                                callMap.remove(md5, call);
+                                notifyDownLoadFailed(cbList, "write failed");
                             }
                             Log.d("11111", "file download was a success? " + result);
                         } else {
+                            callMap.remove(md5, call);
                             if (cbList != null)
                                 for (final QDFileDownLoadCallBack callBack : cbList) {
                                     handler.post(new Runnable() {
@@ -282,12 +292,25 @@ public class QDCloudFileManager {
                                         }
                                     });
                                 }
+                            response.close();
                             Log.d("111111", "server contact failed");
                         }
                     }
                 });
             }
         });
+    }
+
+    private static void notifyDownLoadFailed(List<QDFileDownLoadCallBack> cbList, final String msg) {
+        if (cbList != null)
+            for (final QDFileDownLoadCallBack cb : cbList) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        cb.onDownLoadFailed(msg);
+                    }
+                });
+            }
     }
 
     //将下载数据写入文件
@@ -418,6 +441,7 @@ public class QDCloudFileManager {
                             }
                         } else {
                             QDUploadInfoHelper.updateState(info.getMd5());
+                            response.close();
                             QDFileCallBackManager.getInstance().uploadFailed(info.getMd5(), response.message());
                         }
                     }
@@ -469,7 +493,7 @@ public class QDCloudFileManager {
         builder.addFormDataPart("md5", info.getMd5());
         builder.addFormDataPart("chunk", String.valueOf(chunk));
         builder.addFormDataPart("chunk_sum", String.valueOf(info.getTotal()));
-        builder.addFormDataPart("size", String.valueOf((int) info.getSize()));
+        builder.addFormDataPart("size", String.valueOf(info.getSize()));
         QDCloudFileRequestBody requestBody = new QDCloudFileRequestBody(builder.build(), chunk - 1, md5);
         Request request = new Request.Builder().url(fileServer + url).post(requestBody).build();
         Call upload = httpClient.newCall(request);
@@ -490,13 +514,20 @@ public class QDCloudFileManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                JsonObject obj = QDGson.getGson().fromJson(json, JsonObject.class);
+                JsonObject obj = null;
+                int status = 0;
+                try {
+                    obj = QDGson.getGson().fromJson(json, JsonObject.class);
+                    status = obj.get("status").getAsInt();
+                } catch (RuntimeException e) {
+                    Log.d("1111", "chunk response unreadable");
+                }
                 //服务器返回失败也需要改变上传状态
-                if (obj.get("status").getAsInt() != 1) {
+                if (status != 1) {
                     cancelUpload(md5);
                     uploadStatus.put(md5, UPLOAD_STATUS_ERROR);
                     QDUploadInfoHelper.updateState(md5);
-                    QDFileCallBackManager.getInstance().uploadFailed(md5, obj.get("msg").getAsString());
+                    QDFileCallBackManager.getInstance().uploadFailed(md5, obj != null && obj.has("msg") ? obj.get("msg").getAsString() : response.message());
                     QDFileCallBackManager.getInstance().removeCallBack(md5);
                 } else {
                     //服务端收下的分片才删除，失败的分片续传时再发
