@@ -30,10 +30,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class QDFileManager {
 
     private Map<String, List<QDFileCallBack>> callBackMap = new HashMap<>();
-    private Map<String, List<QDFileDownLoadCallBack>> downLoadCallBackMap = new HashMap<>();
+    private Map<String, List<QDFileDownLoadCallBack>> downLoadCallBackMap = Collections.synchronizedMap(new HashMap<>());
     private static QDFileManager instance;
     private static QDFileService service;
     private static Retrofit retrofit;
@@ -109,10 +111,10 @@ public class QDFileManager {
         callBackMap.remove(msgId);
     }
 
-    public void addDownloadCallBack(String msgId, QDFileDownLoadCallBack callBack) {
+    public synchronized void addDownloadCallBack(String msgId, QDFileDownLoadCallBack callBack) {
         List<QDFileDownLoadCallBack> callBackList = downLoadCallBackMap.get(msgId);
         if (callBackList == null) {
-            callBackList = new ArrayList<>();
+            callBackList = new CopyOnWriteArrayList<>();
             downLoadCallBackMap.put(msgId, callBackList);
         }
         if (!callBackList.contains(callBack))
@@ -405,7 +407,14 @@ public class QDFileManager {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                                for (QDFileDownLoadCallBack callBack : callBacks) {
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callBack.onDownLoadFailed(t.toString());
+                                        }
+                                    });
+                                }
                             }
                         });
                         return null;
@@ -471,7 +480,15 @@ public class QDFileManager {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                Log.d("1111111", t.getMessage());
+                                Log.d("1111111", String.valueOf(t.getMessage()));
+                                for (QDFileDownLoadCallBack callBack : callBacks) {
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callBack.onDownLoadFailed(t.toString());
+                                        }
+                                    });
+                                }
                             }
                         });
                         return null;
@@ -501,7 +518,7 @@ public class QDFileManager {
                     }
                     outputStream.write(fileReader, 0, read);
                     fileSizeDownloaded += read;
-                    final int per = (int) (fileSizeDownloaded * 100 / fileSize);
+                    final int per = fileSize > 0 ? (int) (fileSizeDownloaded * 100 / fileSize) : 0;
                     for (QDFileDownLoadCallBack callBack : callBacks) {
                         handler.post(new Runnable() {
                             @Override
