@@ -319,7 +319,8 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
         // The revoke is registered under its own msgId, with no callback. onSendOK uses the
         // missing callback to recognise the ack, then takes the target id from the content.
         revokeMsgMap.put(revokeMsg.getMsgId(), revokeMsg);
-        QDRequest request = new QDRequestMSG(params);
+        QDRequestMSG request = new QDRequestMSG(params);
+        msgOrderMap.put(request.getHead().getCmdOrder(), revokeMsg.getMsgId());
         sendRequest(request);
     }
 
@@ -338,7 +339,8 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
         // The sign message is registered like a revoke but in signMsgMap. onSendOK marks the
         // target id from its content as signed.
         signMsgMap.put(revokeMsg.getMsgId(), revokeMsg);
-        QDRequest request = new QDRequestMSG(params);
+        QDRequestMSG request = new QDRequestMSG(params);
+        msgOrderMap.put(request.getHead().getCmdOrder(), revokeMsg.getMsgId());
         sendRequest(request);
     }
 
@@ -971,8 +973,8 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                 QDConversation conversation = new QDConversation();
                 // Orders (addon_instr) change only the order table, and continue skips the
                 // conversation and the remind count. On "unarchive" an unknown order is created
-                // and a known one is taken out of the archive. When createOrder returns null, the
-                // whole batch method returns at that point.
+                // and a known one is taken out of the archive. When createOrder returns null, that
+                // item is skipped.
                 if (appCode.equalsIgnoreCase("addon_instr")) {
                     String optype = getOpType(jObject);
                     String orderId = jObject.get("instr_id").getAsString();
@@ -994,7 +996,7 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                             } else {
                                 order = createOrder(bean, orderId, jObject);
                                 if (order == null) {
-                                    return;
+                                    continue;
                                 }
                                 QDOrderHelper.insertOrder(order);
                             }
@@ -1533,8 +1535,10 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
                     // nickname.
                     if (!isOffline) {
                         QDGroupMember member = QDGroupMemberHelper.getMemberInfoByGroupIdAndUserId(groupId, uid);
-                        member.setNickName(nchange1.getNickName());
-                        QDGroupMemberHelper.updateMemberInfo(member);
+                        if (member != null) {
+                            member.setNickName(nchange1.getNickName());
+                            QDGroupMemberHelper.updateMemberInfo(member);
+                        }
                     }
                     QDGroupCallBackManager.getInstance().updateNickName(groupId, uid, nchange1.getNickName());
                 } else if (optype.equalsIgnoreCase("group_changeowner")) {
@@ -1759,6 +1763,8 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
     public void onSendFailed(String msgID) {
         QDMessageHelper.updateMessageStatus(msgID, 2);
         if (callBackMap.get(msgID) == null) {
+            revokeMsgMap.remove(msgID);
+            signMsgMap.remove(msgID);
             QDMessageCallBackManager.getInstance().onRevokeMsg(msgID, "撤回消息失败");
         } else {
             callBackMap.get(msgID).onError(msgID);
@@ -2428,7 +2434,7 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
             onSendOK(msg);
             msgOrderMap.remove(order);
         } else {
-            String msgID = msgOrderMap.get(order);
+            String msgID = msgOrderMap.remove(order);
             onSendFailed(msgID);
         }
         return true;
@@ -2530,11 +2536,13 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
     public void onGMsgSendOK(QDResponseGMSG gmsg) {
         if (callBackMap.get(gmsg.getMsgId()) == null) {
             QDRevokeMsg revokeMsg = revokeMsgMap.get(gmsg.getMsgId());
-            QDRevokeMsg.ContentBean contentBean = revokeMsg.getContent();
-            QDMessageHelper.updateRevokeMessage(contentBean.getMsgId());
-            QDMessageHelper.updateCiteRevokeMessage(contentBean.getMsgId());
-            QDMessageCallBackManager.getInstance().onRevokeMsg(contentBean.getMsgId(), "");
-            revokeMsgMap.remove(gmsg.getMsgId());
+            if (revokeMsg != null) {
+                QDRevokeMsg.ContentBean contentBean = revokeMsg.getContent();
+                QDMessageHelper.updateRevokeMessage(contentBean.getMsgId());
+                QDMessageHelper.updateCiteRevokeMessage(contentBean.getMsgId());
+                QDMessageCallBackManager.getInstance().onRevokeMsg(contentBean.getMsgId(), "");
+                revokeMsgMap.remove(gmsg.getMsgId());
+            }
         } else {
             QDMessageHelper.updateMessageData(gmsg);
             callBackMap.get(gmsg.getMsgId()).onSuccess(gmsg.getMsgId());
