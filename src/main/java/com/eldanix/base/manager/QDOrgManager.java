@@ -50,6 +50,7 @@ import com.eldanix.base.util.QDStringUtil;
 import com.eldanix.base.util.encrypt.QDAES256;
 
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -265,7 +266,9 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 				case 209:
 				case 808://修改密码结果
 					if (!response.isCollect()) {
-						callBack.onError("");
+						if (callBack != null) {
+							callBack.onError("");
+						}
 					}else {
 						QDLoginOutCallBackManager.getInstance().onModifyPwd();//修改成功
 						if (callBack != null) {
@@ -385,8 +388,11 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 		Iterator<String> ite = jsonObject.keySet().iterator();
 		while (ite.hasNext()) {
 			String key = ite.next();
+			if (!jsonObject.get(key).isJsonPrimitive()) {
+				continue;
+			}
 			String value = jsonObject.get(key).getAsString();
-			switch (key.toUpperCase()) {
+			switch (key.toUpperCase(Locale.ROOT)) {
 				case "LOGIN":
 					user.setAccount(value);
 					break;
