@@ -99,7 +99,7 @@ public class QDSelfInfoManager {
                             JsonObject arr = (JsonObject) entity.getData();
                             QDUserInfoModel model = QDGson.getGson().fromJson(arr.toString(), QDUserInfoModel.class);
 
-                            List<QDUserInfoModel.GroupsBean> groesModel = model.getGroups();
+                            List<QDUserInfoModel.GroupsBean> groesModel = model.getGroups() != null ? model.getGroups() : new ArrayList<>();
                             List<QDGroup> groups = new ArrayList<>();
                             for (QDUserInfoModel.GroupsBean groupsBean : groesModel) {
                                 groups.add(createGroup(groupsBean));
@@ -116,20 +116,20 @@ public class QDSelfInfoManager {
                                 }
                                 QDLinkmanHelper.insertLinkmanList(linkmen);
                             }
-                            List<QDUserInfoModel.FriendsBean> friendsModel = model.getFriends();
+                            List<QDUserInfoModel.FriendsBean> friendsModel = model.getFriends() != null ? model.getFriends() : new ArrayList<>();
 
                             List<QDFriend> friends = new ArrayList<>();
                             for (QDUserInfoModel.FriendsBean friendsBean : friendsModel) {
                                 friends.add(createFriend(friendsBean));
                             }
 
-                            List<QDUserInfoModel.AppBean> appModels = model.getApp();
+                            List<QDUserInfoModel.AppBean> appModels = model.getApp() != null ? model.getApp() : new ArrayList<>();
                             List<QDApp> apps = new ArrayList<>();
                             for (QDUserInfoModel.AppBean appBean : appModels) {
                                 apps.add(createApp(appBean));
                             }
 
-                            List<QDUserInfoModel.AddonsBean> addonsModes = model.getAddons();
+                            List<QDUserInfoModel.AddonsBean> addonsModes = model.getAddons() != null ? model.getAddons() : new ArrayList<>();
                             List<QDPlug> addons = new ArrayList<>();
                             for (QDUserInfoModel.AddonsBean addonsBean : addonsModes) {
                                 addons.add(createPlug(addonsBean));
