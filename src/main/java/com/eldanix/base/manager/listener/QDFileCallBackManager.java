@@ -20,14 +20,14 @@ public class QDFileCallBackManager {
     private final Map<String, List<QDFileCallBack>> callBackMap = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static QDFileCallBackManager getInstance() {
+    public static synchronized QDFileCallBackManager getInstance() {
         if (instance == null) {
             instance = new QDFileCallBackManager();
         }
         return instance;
     }
 
-    public void addCallBack(String md5, QDFileCallBack callBack) {
+    public synchronized void addCallBack(String md5, QDFileCallBack callBack) {
         List<QDFileCallBack> list = callBackMap.get(md5);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
