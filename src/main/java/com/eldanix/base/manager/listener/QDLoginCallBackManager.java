@@ -10,7 +10,7 @@ public class QDLoginCallBackManager extends QDCallBackManager<QDLoginCallBack> {
 
     private static QDLoginCallBackManager instance;
 
-    public static QDLoginCallBackManager getInstance() {
+    public static synchronized QDLoginCallBackManager getInstance() {
         if (instance == null) {
             instance = new QDLoginCallBackManager();
         }
