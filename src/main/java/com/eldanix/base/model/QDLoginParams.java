@@ -106,6 +106,10 @@ public class QDLoginParams {
         return SMSCode;
     }
 
+    public void setSMSCode(String SMSCode) {
+        this.SMSCode = SMSCode;
+    }
+
     public String getDeviceIP() {
         return deviceIP;
     }
@@ -124,6 +128,10 @@ public class QDLoginParams {
 
     public String getSmsLoginCode() {
         return smsLoginCode;
+    }
+
+    public void setSmsLoginCode(String smsLoginCode) {
+        this.smsLoginCode = smsLoginCode;
     }
 
     public String getServerIP() {
