@@ -125,6 +125,7 @@ public class QDIMService extends Service implements QIServiceListener {
         super.onDestroy();
         this.unregisger();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(reconnect);
     }
 
 
