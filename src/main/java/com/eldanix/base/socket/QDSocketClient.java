@@ -38,7 +38,7 @@ public class QDSocketClient implements QISendCmd {
      * Only ever set to true. Once set, all three loops exit at their next check, and threads
      * started later exit at once.
      */
-    private boolean isStop = false;
+    private volatile boolean isStop = false;
     private final Object readLock = new Object();
 
     public void setConnectListener(QIConnectListener listener) {
@@ -59,7 +59,7 @@ public class QDSocketClient implements QISendCmd {
     private QDSocketWrapper socket = new QDSocketWrapper();
 
     public boolean isConnected() {
-        return socket.isConnected();
+        return socket != null && socket.isConnected();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class QDSocketClient implements QISendCmd {
         }
     }
 
-    private void startDispatchThread() {
+    private synchronized void startDispatchThread() {
         if (threadDispatch == null) {
             threadDispatch = Executors.newSingleThreadExecutor();
             threadDispatch.execute(new DispatchRunnable());
@@ -161,7 +161,9 @@ public class QDSocketClient implements QISendCmd {
         if (threadDispatch != null) {
             threadDispatch.shutdownNow();
         }
-        socket.close();
+        if (socket != null) {
+            socket.close();
+        }
         socket = null;
         threadRead = null;
         threadWrite = null;
@@ -228,6 +230,10 @@ public class QDSocketClient implements QISendCmd {
 
         public void run() {
             QDLog.e(TAG, "WriteRunnable!!!!!");
+            final QDSocketWrapper socket = QDSocketClient.this.socket;
+            if (socket == null) {
+                return;
+            }
             while (!isStop) {
                 // 判断socket是否连接
                 if (!socket.isConnected()) {
@@ -309,6 +315,10 @@ public class QDSocketClient implements QISendCmd {
 
         public void run() {
             QDLog.e(TAG, "ReadRunnable!!!!!");
+            final QDSocketWrapper socket = QDSocketClient.this.socket;
+            if (socket == null) {
+                return;
+            }
             // Each read appends at most 8192 bytes to dataBuffer.
             byte[] buf = new byte[8192];
             while (!isStop) {
@@ -325,10 +335,10 @@ public class QDSocketClient implements QISendCmd {
                         QDLog.i(TAG, "+++++++++++++++++++ response +++++++++++++++++++++++++\n" +
                                 response.toString());
                         QDLog.i(TAG, "++++++++++++++++++++++++++++++++++++++++++++++++++++++");
-                        postCmdResponseEvent(response);
                         // Pairs with notifyAll under the same lock in DispatchRunnable's response
                         // case. An interrupt also ends the wait, and reading resumes.
                         synchronized (readLock) {
+                            postCmdResponseEvent(response);
                             if (response.getCmdCode() == 7) {
                                 // wait until the dispatch thread has processed this response
                                 try {
@@ -435,13 +445,13 @@ public class QDSocketClient implements QISendCmd {
                             }
                             break;
                         case 4: // response
+                            QDResponse response = (QDResponse) e.param;
                             if (cmdProcess != null) {
-                                QDResponse response = (QDResponse) e.param;
                                 cmdProcess.process(response);
-                                synchronized (readLock) {
-                                    if (response.getCmdCode() == 7) {
-                                        readLock.notifyAll();
-                                    }
+                            }
+                            synchronized (readLock) {
+                                if (response.getCmdCode() == 7) {
+                                    readLock.notifyAll();
                                 }
                             }
                             break;
