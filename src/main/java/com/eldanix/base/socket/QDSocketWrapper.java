@@ -33,7 +33,7 @@ public class QDSocketWrapper {
                 }
             }
 
-            if (connectStatus == 1) {
+            if (connectStatus == 1 && socket != null) {
                 socket.close();
                 socket = null;
             }
@@ -52,6 +52,7 @@ public class QDSocketWrapper {
             }
         } catch (Exception e) {
             QDLog.e(TAG, "", e);
+            close();
             connectStatus = 0;
         }
         return connectStatus;
