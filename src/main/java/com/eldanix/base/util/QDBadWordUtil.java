@@ -58,6 +58,7 @@ public class QDBadWordUtil {
     public static int checkBadWord(String txt, int beginIndex, int matchType){
         boolean  flag = false;    //敏感词结束标识位
         int matchFlag = 0;     //匹配标识数默认为0
+        int endLength = 0;
         char word = 0;
         Map nowMap = wordMap;
         // Spaces are skipped in the trie walk but still counted. With the word "ab", the text "a
@@ -91,12 +92,13 @@ public class QDBadWordUtil {
                 }
             }
             flag = true;
+            endLength = matchFlag;
             if(minMatchTYpe == matchType){   //最小规则，直接返回,最大规则还需继续查找
                 break;
             }
         }
         // A length is returned only if some end node was reached. A prefix alone gives 0.
-        return flag ? matchFlag : 0;
+        return flag ? endLength : 0;
     }
 
     /**
