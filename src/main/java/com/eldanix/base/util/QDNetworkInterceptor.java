@@ -54,7 +54,7 @@ public class QDNetworkInterceptor implements Interceptor {
                 .header("authen", authen)
                 .header("platform", "5")
                 .header("uid", wuid)
-                .header("Accept-Encoding", "gzip, deflate")
+                .header("Accept-Encoding", "gzip")
                 .method(originalRequest.method(), originalRequest.body());
 
         Request request = requestBuilder.build();
@@ -62,9 +62,9 @@ public class QDNetworkInterceptor implements Interceptor {
 
         Response.Builder responseBuilder = originalResponse.newBuilder().request(request);
         // Because Accept-Encoding is set here, OkHttp does not decompress the response itself, so
-        // gzip bodies are unwrapped here. Deflate bodies and unsuccessful responses pass through
-        // still encoded.
-        if (originalResponse.isSuccessful() && "gzip".equalsIgnoreCase(originalResponse.header("Content-Encoding"))
+        // gzip bodies are unwrapped here. Only gzip is advertised, so any encoded body, successful
+        // or not, is unwrapped here.
+        if ("gzip".equalsIgnoreCase(originalResponse.header("Content-Encoding"))
                 && HttpHeaders.hasBody(originalResponse)) {
             GzipSource responseBody = new GzipSource(originalResponse.body().source());
 
