@@ -71,7 +71,8 @@ public class ConfirmLoginActivity extends BaseActivity {
         String serverSignNo = "";
         if (checkCode.contains("serverSignNo"))
             serverSignNo = GIUtil.getValueByName(checkCode, "serverSignNo");
-        GISharedPreUtil.setValue(activity, "strSsoServer", "http://" + strSsoServer);//将扫码后的服务器地址赋值给strSsoServer
+        if (!strSsoServer.isEmpty())
+            GISharedPreUtil.setValue(activity, "strSsoServer", "http://" + strSsoServer);//将扫码后的服务器地址赋值给strSsoServer
         GILogUtil.e(sessionId);
         textParamMap.put("sessionId", sessionId);
         textParamMap.put("strLoginUserId", GISharedPreUtil.getString(activity, "strLoginUserId"));
