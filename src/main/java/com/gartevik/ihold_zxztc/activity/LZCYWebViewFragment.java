@@ -177,6 +177,7 @@ public class LZCYWebViewFragment extends BaseFragment {
             List<PermissionItem> permissionItems = new ArrayList<PermissionItem>();
             permissionItems.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
             permissionItems.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
+            final boolean[] answered = {false};
             HiPermission.create(activity)
                     .permissions(permissionItems)
                     .style(R.style.PermissionBlueStyle)
@@ -184,10 +185,18 @@ public class LZCYWebViewFragment extends BaseFragment {
                         @Override
                         public void onClose() {
                             GILogUtil.i("onClose1");
+                            if (!answered[0]) {
+                                answered[0] = true;
+                                valueCallback.onReceiveValue(null);
+                            }
                         }
 
                         @Override
                         public void onFinish() {
+                            if (answered[0]) {
+                                return;
+                            }
+                            answered[0] = true;
                             uploadFiles = valueCallback;
                             takePhoto();
                         }
@@ -195,6 +204,10 @@ public class LZCYWebViewFragment extends BaseFragment {
                         @Override
                         public void onDeny(String permission, int position) {
                             GILogUtil.i("onDeny1");
+                            if (!answered[0]) {
+                                answered[0] = true;
+                                valueCallback.onReceiveValue(null);
+                            }
                         }
 
                         @Override
