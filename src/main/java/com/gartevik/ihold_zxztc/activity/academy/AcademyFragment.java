@@ -227,14 +227,20 @@ public class AcademyFragment extends BaseFragment {
                     if (noticeList.size() > 0) {
                         tvNoticeOne.setVisibility(View.VISIBLE);
                         tvNoticeOne.setText(noticeList.get(0).getStrTitle());
+                    } else {
+                        tvNoticeOne.setVisibility(View.GONE);
                     }
                     if (noticeList.size() > 1) {
                         tvNoticeTwo.setVisibility(View.VISIBLE);
                         tvNoticeTwo.setText(noticeList.get(1).getStrTitle());
+                    } else {
+                        tvNoticeTwo.setVisibility(View.GONE);
                     }
                     if (noticeList.size() > 2) {
                         tvNoticeThree.setVisibility(View.VISIBLE);
                         tvNoticeThree.setText(noticeList.get(2).getStrTitle());
+                    } else {
+                        tvNoticeThree.setVisibility(View.GONE);
                     }
                     // The module list is replaced as a whole on every reply.
                     mAdapter.setmDatas(acadeMyBean.getModuleList());
