@@ -174,6 +174,7 @@ public class AcademySearchListActivity extends BaseActivity {
             public boolean onEditorAction(android.widget.TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     strKeyValue = etSearch.getText().toString();
+                    intCurPage = 1;
                     if (!GIStringUtil.isNotBlank(strKeyValue))
                         GIUtil.closeSoftInput(activity);
                     getList();
@@ -187,6 +188,7 @@ public class AcademySearchListActivity extends BaseActivity {
             @Override
             public void getKeyword(String keyword) {
                 strKeyValue = keyword;
+                intCurPage = 1;
                 if (!GIStringUtil.isNotBlank(strKeyValue))
                     GIUtil.closeSoftInput(activity);
                 getList();
