@@ -114,7 +114,8 @@ public class EssenceExtraListActivity extends BaseActivity {
     }
 
     /**
-     * Any exception while handling a reply is ignored, so the screen keeps its earlier state.
+     * Any exception while handling a reply leaves the screen in its earlier state; for a list reply
+     * the refresh and load-more indicators of the current tab are ended.
      */
     private void doLogic(int requestType, Object data) {
         try {
@@ -164,6 +165,11 @@ public class EssenceExtraListActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            if (requestType == 1 && myViews != null && currentIndex < myViews.size()) {
+                SmartRefreshLayout layout = myViews.get(currentIndex).findViewById(R.id.refreshLayout);
+                layout.finishRefresh();
+                layout.finishLoadMore();
+            }
         }
     }
 
