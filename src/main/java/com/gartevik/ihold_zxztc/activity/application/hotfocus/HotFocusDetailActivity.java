@@ -465,8 +465,10 @@ public class HotFocusDetailActivity extends BaseActivity implements BaseInterfac
                 CommentDetailBean bean = (CommentDetailBean) result;
                 commentList = bean.getReplyList();
                 if (commentList == null || commentList.size() == 0) {
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    expandableListView.setVisibility(View.GONE);
+                    if (intCurPage == 1 || adapter.getGroupCount() == 0) {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        expandableListView.setVisibility(View.GONE);
+                    }
                 } else {
                     // Only a first-page result replaces the list; later pages are appended.
                     // intCurPage must therefore be set before the request goes out, as onLoadMore
@@ -480,10 +482,9 @@ public class HotFocusDetailActivity extends BaseActivity implements BaseInterfac
                     expandableListView.setVisibility(View.VISIBLE);
                 }
                 // Pages hold 10 items, the same size sent in getCommentList. For example, page 3
-                // with intAllCount 25 gives 30 > 25, so load-more is switched off. A total of
-                // exactly 20 on page 2 gives 20 > 20, which is false, so one more request is still
-                // allowed.
-                if (intCurPage * 10 > bean.getIntAllCount()) {
+                // with intAllCount 25 gives 30 >= 25, so load-more is switched off. A total of
+                // exactly 20 on page 2 gives 20 >= 20, so no further request is made.
+                if (intCurPage * 10 >= bean.getIntAllCount()) {
                     refreshLayout.setNoMoreData(true);
                 }
                 // Every group is expanded again after each load, because group clicks are consumed
@@ -508,8 +509,10 @@ public class HotFocusDetailActivity extends BaseActivity implements BaseInterfac
                 if (myDialog.isVisible()) {
                     myDialog.dismiss();
                 }
-                // The comment list is not reloaded here; the empty state follows the items already
-                // in the adapter.
+                // The comment list is reloaded from page 1; until it returns, the empty state
+                // follows the items already in the adapter.
+                intCurPage = 1;
+                getCommentList();
                 if (adapter.getGroupCount() == 0) {
                     tvEmpty.setVisibility(View.VISIBLE);
                     expandableListView.setVisibility(View.GONE);
@@ -726,7 +729,7 @@ public class HotFocusDetailActivity extends BaseActivity implements BaseInterfac
                 Bundle bundle = new Bundle();
                 bundle.putString("strId", strId);
                 // hotFocusDetailBean is set only once the detail request has returned.
-                bundle.putString("strName", hotFocusDetailBean.getStrTitle());
+                bundle.putString("strName", hotFocusDetailBean != null ? hotFocusDetailBean.getStrTitle() : "");
                 showActivity(activity, HotReadUserListActivity.class, bundle);
                 break;
         }
