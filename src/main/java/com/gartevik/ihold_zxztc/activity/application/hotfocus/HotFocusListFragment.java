@@ -258,7 +258,9 @@ public class HotFocusListFragment extends BaseFragment {
                 NewsColumnListBean newsColumnListBean = (NewsColumnListBean) result;
                 // Replaces the tab list, and initTab sizes the per-tab arrays from it.
                 objList = newsColumnListBean.getTabList();
-                initTab();
+                if (!objList.isEmpty()) {
+                    initTab();
+                }
                 break;
             case 1:
                 HotFocusListBean bean = (HotFocusListBean) result;
