@@ -20,6 +20,8 @@ import com.gartevik.ihold_zxztc.bean.ErrorCorrectionBean;
 import com.gartevik.ihold_zxztc.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows the correction results passed in the extras, one row per item, with the error text in red
@@ -88,7 +90,8 @@ public class ErrorCorrectionListActivity extends BaseActivity {
             // The offsets count from the start of strContentOne, so this item's own start there is
             // subtracted. If the item starts at 12 and a row spans 15 to 17, the span covers 3 to
             // 5 here. strContentOne must come from the extras, or this call throws.
-            int substringIndex = strContentOne.indexOf(stringBuffer.toString());
+            int substringIndex = strContentOne.indexOf(stringBuffer.toString(), item.getDetail().length > 0
+                    ? Math.max(0, Integer.parseInt(item.getDetail()[0][3]) - stringBuffer.length()) : 0);
             SpannableStringBuilder strError = new SpannableStringBuilder(stringBuffer.toString());
             SpannableStringBuilder strupdate = new SpannableStringBuilder(item.getContent());
             for (int j = 0; j < item.getDetail().length; j++) {
@@ -102,7 +105,7 @@ public class ErrorCorrectionListActivity extends BaseActivity {
                 SpannableStringBuilder spSureBuilder = new SpannableStringBuilder(item.getDetail()[j][1]);
                 spSureBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#45C12D")), 0, spSureBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 strupdate.replace(start - substringIndex, end - substringIndex, spSureBuilder);
-                strContentOne.replaceFirst(stringBuffer.toString(), item.getContent());
+                strContentOne.replaceFirst(Pattern.quote(stringBuffer.toString()), Matcher.quoteReplacement(item.getContent()));
 
             }
             viewHolder.tvErrorTxt.setText(strError);
