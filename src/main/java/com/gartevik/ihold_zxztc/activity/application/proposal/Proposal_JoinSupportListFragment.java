@@ -50,8 +50,11 @@ public class Proposal_JoinSupportListFragment extends BaseFragment {
 
     public static Proposal_JoinSupportListFragment newInstance(String strId) {
         Proposal_JoinSupportListFragment fragment = new Proposal_JoinSupportListFragment();
-        // The id goes into a static field, so every instance reads whatever the most recent
-        // newInstance call stored.
+        // The id is kept in the fragment arguments so each instance keeps its own id, also
+        // after being restored; the static field still holds the most recent one.
+        Bundle args = new Bundle();
+        args.putString("strId", strId);
+        fragment.setArguments(args);
         mstrId = strId;
         return fragment;
     }
@@ -110,7 +113,7 @@ public class Proposal_JoinSupportListFragment extends BaseFragment {
         textParamMap = new HashMap<>();
         // Type "2" is the same value given to the adapter in initRecyclerView.
         textParamMap.put("strType", "2");
-        textParamMap.put("strId", mstrId);
+        textParamMap.put("strId", getArguments() != null ? getArguments().getString("strId", mstrId) : mstrId);
         doRequestNormal(ApiManager.getInstance().getAllyListByIdServlet(textParamMap), 0);
     }
 
