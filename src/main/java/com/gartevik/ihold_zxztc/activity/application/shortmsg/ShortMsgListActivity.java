@@ -95,6 +95,7 @@ public class ShortMsgListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        curPage = 1;
         getList(true);
     }
 
