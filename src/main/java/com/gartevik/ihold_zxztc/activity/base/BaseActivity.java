@@ -45,6 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected GITextView goto_Button;
     protected View back_Button;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private QDLoginCallBack qdLoginCallBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         disposables.clear();
+        if (qdLoginCallBack != null) {
+            QDLoginCallBackManager.getInstance().removeCallBack(qdLoginCallBack);
+            qdLoginCallBack = null;
+        }
         prgDialog.closePrgDialog();
         super.onDestroy();
     }
@@ -165,6 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         showLoadDialog();
         QDLoginCallBack loginCallBack = new QDLoginCallBack() {
             private void done(boolean ok) {
+                if (BaseActivity.this.isDestroyed()) return;
                 QDLoginCallBack self = this;
                 getWindow().getDecorView().post(() -> QDLoginCallBackManager.getInstance().removeCallBack(self));
                 closeLoadDialog();
@@ -218,6 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
             }
         };
+        qdLoginCallBack = loginCallBack;
         QDLoginCallBackManager.getInstance().addCallBack(loginCallBack);
         QDClient.getInstance().loginLC(GISharedPreUtil.getString(this, "strSid"),
                 GISharedPreUtil.getString(this, "strQDUserId"),
