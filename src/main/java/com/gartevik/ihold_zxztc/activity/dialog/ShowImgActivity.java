@@ -139,8 +139,8 @@ public class ShowImgActivity extends BaseActivity {
                 // reads "3/5".
                 SpannableString ss = new SpannableString(String.valueOf(position + 1) + "/" + paths.size());
                 AbsoluteSizeSpan ass = new AbsoluteSizeSpan(30, true);
-                // The span covers only the first character, drawn at 30dp; for "3/5" that is "3".
-                ss.setSpan(ass, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The span covers the current page number, drawn at 30dp; for "3/5" that is "3".
+                ss.setSpan(ass, 0, String.valueOf(position + 1).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 ((TextView) convertView.findViewById(R.id.tv_count)).setText(ss);
                 // Indexes objList with the pager position, valid only while it matches paths in
