@@ -101,6 +101,9 @@ public class MenuListActivity extends BaseActivity {
             NewsColumnListBean newsColumnListBean = (NewsColumnListBean) obj;
             typeString = new String[newsColumnListBean.getObjList().size()];
             setTabName(newsColumnListBean.getObjList());
+            if (tabList.isEmpty()) {
+                return;
+            }
             initTab();
             // Runs only after initTab(), because the menu reply needs myViews and adapters, and
             // the request needs strDate set to the first tab's date.
@@ -129,7 +132,7 @@ public class MenuListActivity extends BaseActivity {
             }
 
             // Only the first group opens, and only when there is one to open.
-            if (menuListBean.getObjList().size() > 0) {
+            if (menuListBean.getObjList() != null && menuListBean.getObjList().size() > 0) {
                 myExListView.expandGroup(0);
             }
             if (isNotLoads != null && isNotLoads.size() > 0) {
