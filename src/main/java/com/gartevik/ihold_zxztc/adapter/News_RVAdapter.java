@@ -137,6 +137,7 @@ public class News_RVAdapter extends BaseMultiItemQuickAdapter<BaseTypeBean, Base
             llVideo.setVisibility(View.GONE);
             rlThematic.setVisibility(View.GONE);
             tvImgNum.setVisibility(View.GONE);
+            llMain.setVisibility(View.VISIBLE);
 
             if (imageWithVideoPathList != null) {
                 // strFileType is matched by substring in order video, gallery, subject,
@@ -163,7 +164,8 @@ public class News_RVAdapter extends BaseMultiItemQuickAdapter<BaseTypeBean, Base
                     // && binds tighter than ||, so this reads (1 or 2 images) OR galleryType 0.
                     // With galleryType 0, even 5 images give the single big image, while the badge
                     // still shows "5图".
-                    if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
+                    if (imageWithVideoPathList.size() == 0) {//无图
+                    } else if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
                         tvImgNum.setVisibility(View.VISIBLE);
                         tvImgNum.setText(imageWithVideoPathList.size() + "图");
                         rlMultiImage.setVisibility(View.VISIBLE);
@@ -187,7 +189,8 @@ public class News_RVAdapter extends BaseMultiItemQuickAdapter<BaseTypeBean, Base
                     }
                 } else if (bean.getStrFileType() != null && bean.getStrFileType().contains("subject")) {//专题
                     // The same layout rules as gallery, but no image-count badge is shown.
-                    if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
+                    if (imageWithVideoPathList.size() == 0) {//无图
+                    } else if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
                         rlMultiImage.setVisibility(View.VISIBLE);
                         ivBigImage.setVisibility(View.VISIBLE);
                         GIImageUtil.loadImg(context, ivBigImage, Utils.formatFileUrl(context, imageWithVideoPathList.get(0).getStrThumbPath()), 0);
@@ -214,7 +217,8 @@ public class News_RVAdapter extends BaseMultiItemQuickAdapter<BaseTypeBean, Base
                     } else {
                         llHotFocus.setVisibility(View.GONE);
                     }
-                    if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
+                    if (imageWithVideoPathList.size() == 0) {//无图
+                    } else if (imageWithVideoPathList.size() > 0 && imageWithVideoPathList.size() < 3 || bean.getIntGalleryType() == 0) {//单张
                         rlMultiImage.setVisibility(View.VISIBLE);
                         ivBigImage.setVisibility(View.VISIBLE);
                         GIImageUtil.loadImg(context, ivBigImage, Utils.formatFileUrl(context, imageWithVideoPathList.get(0).getStrThumbPath()), 0);
