@@ -44,6 +44,7 @@ public class PublicOpinionManageListAdapter extends BaseQuickAdapter<MeetingSpea
                 holder.tvUserMsg.setText(item.getStrSourceName()+"    "+item.getStrFaction()+"   "+item.getStrSector());
             }else if (GIStringUtil.isBlank(item.getStrSourceName())) {
                 holder.name_TextView.setVisibility(View.GONE);
+                holder.tvUserMsg.setText("");
             } else {
                 holder.name_TextView.setText(item.getStrSourceName());
                 holder.name_TextView.setVisibility(View.VISIBLE);
@@ -69,6 +70,7 @@ public class PublicOpinionManageListAdapter extends BaseQuickAdapter<MeetingSpea
             } else {
                 if (GIStringUtil.isBlank(item.getStrSourceName())) {
                     holder.name_TextView.setVisibility(View.GONE);
+                    holder.tvUserMsg.setText("");
                 } else {
                     holder.name_TextView.setText(item.getStrSourceName());
                     holder.name_TextView.setVisibility(View.VISIBLE);
@@ -79,6 +81,7 @@ public class PublicOpinionManageListAdapter extends BaseQuickAdapter<MeetingSpea
             }
         }
 
+        holder.state_TextView.setTextColor(context.getResources().getColor(R.color.font_source));
         if (GIStringUtil.isNotBlank(state)) {
             holder.state_TextView.setText(state);
             if ("已采用".equals(state)) {
@@ -90,6 +93,8 @@ public class PublicOpinionManageListAdapter extends BaseQuickAdapter<MeetingSpea
             holder.state_TextView.setText(item.getStrIssue());
         } else if (GIStringUtil.isNotBlank(item.getStrAttendName())) {
             holder.state_TextView.setText(item.getStrAttendName());
+        } else {
+            holder.state_TextView.setText("");
         }
         SpannableString colorStr;
         // The case with both flags must be tested before either single flag, or it would be caught
