@@ -48,7 +48,7 @@ public class UnitList_RVAdapter extends BaseMultiItemQuickAdapter<ObjUnitBean, B
         // captures the bean bound at that moment.
         if (holder.getItemViewType() == 0) {
             // Only the first six positions get a rank badge. From position 6 on, and when the bean
-            // is not found in the data (-1), no background is set here.
+            // is not found in the data (-1), the background is cleared.
             if (getItemPosition(bean) == 0) {
                 holder.setBackgroundResource(R.id.tv_sort, R.mipmap.icon_unit_sort_1);
             } else if (getItemPosition(bean) == 1) {
@@ -61,6 +61,8 @@ public class UnitList_RVAdapter extends BaseMultiItemQuickAdapter<ObjUnitBean, B
                 holder.setBackgroundResource(R.id.tv_sort, R.mipmap.icon_sort_5);
             } else if (getItemPosition(bean) == 5) {
                 holder.setBackgroundResource(R.id.tv_sort, R.mipmap.icon_sort_6);
+            } else {
+                holder.setBackgroundResource(R.id.tv_sort, 0);
             }
             // 设置机构图片
             ImageView img = holder.getView(R.id.iv_img);
