@@ -55,6 +55,7 @@ public class ZYChatHistoryListAdapter extends BaseQuickAdapter<ZYHistoryMessageL
 
         if ("image".equals(objInfo.getStrContentType())) {
             holder.tvContent.setVisibility(View.GONE);
+            holder.tvTop.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
             GIImageUtil.loadImgNoTrans(context, holder.image, Utils.formatFileUrl(context, objInfo.getStrContent()), 5);
 
