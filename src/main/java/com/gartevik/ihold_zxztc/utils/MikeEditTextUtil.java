@@ -30,6 +30,9 @@ public class MikeEditTextUtil implements RecognitionListener {
             GIToastUtil.showMessage("没有可用的语音识别");
             return;
         }
+        if (recognizer != null) {
+            recognizer.destroy();
+        }
         recognizer = SpeechRecognizer.createSpeechRecognizer(context);
         recognizer.setRecognitionListener(this);
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -37,6 +40,13 @@ public class MikeEditTextUtil implements RecognitionListener {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "zh-CN");
         editText.requestFocus();
         recognizer.startListening(intent);
+    }
+
+    //离开页面时释放识别服务
+    public void destroy() {
+        if (recognizer != null) {
+            recognizer.destroy();
+        }
     }
 
     @Override

@@ -59,6 +59,7 @@ public class MeetSpeak_AddActivity extends BaseActivity {
 
     @BindView(id = R.id.tv_count)
     private TextView tv_label_one_count;
+    private MikeEditTextUtil mike;
 
     @Override
     public void setRootView() {
@@ -113,6 +114,12 @@ public class MeetSpeak_AddActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (mike != null) mike.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         Bundle bundle;
         super.onClick(v);
@@ -148,7 +155,7 @@ public class MeetSpeak_AddActivity extends BaseActivity {
                 break;
             case R.id.tv_mike:
                 //麦克风
-                MikeEditTextUtil mike = new MikeEditTextUtil(activity, content_EditText);
+                if (mike == null) mike = new MikeEditTextUtil(activity, content_EditText);
                 mike.viewShow();
                 break;
             case R.id.tv_temp:
