@@ -63,6 +63,9 @@ public class Utils {
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View child = parent.getChildAt(i);
                     c.drawRect(child.getLeft() + margin, child.getBottom(), child.getRight(), child.getBottom() + height, paint);
+                    if (isShowTopLine && parent.getChildAdapterPosition(child) == 0) {
+                        c.drawRect(child.getLeft() + margin, child.getTop() - height, child.getRight(), child.getTop(), paint);
+                    }
                 }
             }
         });
