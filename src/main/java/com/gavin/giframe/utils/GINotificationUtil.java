@@ -136,9 +136,10 @@ public class GINotificationUtil extends ContextWrapper {
             Intent intent = new Intent(getApplicationContext(), NotificationBroadcastReceiver.class);
             intent.setAction("notification_clicked");
             intent.putExtra("filePath", filePath);
-            // Request code 0 keeps this apart from the cancel intent (code 1). FLAG_ONE_SHOT lets
-            // the click broadcast be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // The notification id as request code keeps each download's click intent apart; the
+            // action keeps it apart from the cancel intent. FLAG_ONE_SHOT lets the click broadcast
+            // be sent only once.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), this.notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
             cBuilder.setContentIntent(pendingIntent);
             // Cleared so dismissing a finished download does not send the cancel broadcast set
             // during progress.
@@ -230,7 +231,7 @@ public class GINotificationUtil extends ContextWrapper {
         cBuilder.setFullScreenIntent(pendingIntent, true);  //高优先级的全屏提醒
         cBuilder.setVisibility(Notification.VISIBILITY_PRIVATE);//隐私模式
 
-        sendNotification(-1);
+        sendNotification(notifyId);
     }
 
 
