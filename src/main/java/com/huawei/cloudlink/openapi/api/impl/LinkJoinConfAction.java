@@ -60,11 +60,10 @@ public class LinkJoinConfAction implements IAction {
         @Override
         public void onSuccess(JoinConfReturnParam result) {
             HCLog.i(TAG, " link join conf onSuccess ");
-            if (callback == null) {
-                return;
-            }
             HwmContext.getInstance().runOnMainThread(() -> {
-                callback.onSuccess(null);
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
                 ConfRouterParam param = new ConfRouterParam();
                 param.setConfId(joinConfParam.getConfId());
                 param.setOpenCamera(joinConfParam.isCameraOn());
