@@ -66,12 +66,16 @@ public class PasswordJoinConfAction implements IAction {
             HCLog.i(TAG, "confId contain other character");
             return;
         }
-        // The network result is handled on the main thread. A failing check is only logged.
+        // The network result is handled on the main thread. A failing check is logged and
+        // cancels the request.
         PreMeetingCheck.getInstance()
             .checkNetworkTypeV1(HCActivityManager.getInstance().getCurrentActivity())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> handleNetworkCheck(result),
-                error -> logJoinError(error));
+                error -> {
+                    logJoinError(error);
+                    callback.onCancel();
+                });
     }
 
     private void requestPermissionThenJoin() {
