@@ -200,7 +200,7 @@ public class TupManager {
         initParam.setConfName("test");
         initParam.setLogPath(Foundation.getLogger().getLogPath());
         initParam.setPicturePath(FileUtil.getFileDirPath(TupHelper.getInstance().getApp()) + "/default_camera.bmp");
-        initParam.setCachePath(FileUtil.getFileDirPath(TupHelper.getInstance().getApp()) + "tmp");
+        initParam.setCachePath(FileUtil.getFileDirPath(TupHelper.getInstance().getApp()) + "/tmp");
 
         // Ring files are copied in the background while the ring path is set at once, so init does
         // not wait for the copy to finish.
