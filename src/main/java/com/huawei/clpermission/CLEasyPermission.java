@@ -63,7 +63,7 @@ public class CLEasyPermission {
         FragmentManager fragmentManager = mActivity.getFragmentManager();
         RequestFragment fragment = new RequestFragment();
         fragment.mListener = listener;
-        fragment.mPermissions = missing.toArray(new String[0]);
+        fragment.mPermissions = mPermissions.toArray(new String[0]);
         fragment.mRequestCode = mRequestCode;
         fragmentManager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
