@@ -12,6 +12,7 @@ import com.huawei.imsdk.msg.chat.GroupChat;
 import com.huawei.imsdk.msg.data.ChatInfo;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,7 +98,7 @@ public class ChatItemModelMapper {
         chatItemModel.setClientMessageId("");
 
         // 设置是不是主持人
-        chatItemModel.setChairman(isChairMan(participantInfoList));
+        chatItemModel.setChairman(isChairMan(findSender(message.userAccount, participantInfoList)));
 
         // 设置是不是网络研讨会观众
         if (false == chatItemModel.isChairman()) {
@@ -161,8 +162,21 @@ public class ChatItemModelMapper {
                     userAccountId = hwmParticipantInfo.getAccountId();
                 }
             }
-            return userAccountId.equals(message.userAccount);
+            return null != userAccountId && userAccountId.equals(message.userAccount);
         }
+    }
+
+    private List<HwmParticipantInfo> findSender(String longAccount, List<HwmParticipantInfo> participantInfoList) {
+        List<HwmParticipantInfo> senderList = new ArrayList<>();
+        if (null != participantInfoList) {
+            for (HwmParticipantInfo hwmParticipantInfo : participantInfoList) {
+                if (null != hwmParticipantInfo && null != hwmParticipantInfo.getAccountId()
+                    && hwmParticipantInfo.getAccountId().equals(longAccount)) {
+                    senderList.add(hwmParticipantInfo);
+                }
+            }
+        }
+        return senderList;
     }
 
     /**
