@@ -104,7 +104,7 @@ public class HCLanguage {
                 // changes.
                 if (translate.contains(entry.getKey())) {
                     // 对应参数在国际化字符串里
-                    translate = translate.replaceAll("\\{\\{" + entry.getKey() + "\\}\\}", entry.getValue());
+                    translate = translate.replace("{{" + entry.getKey() + "}}", entry.getValue());
                 }
             }
         }
