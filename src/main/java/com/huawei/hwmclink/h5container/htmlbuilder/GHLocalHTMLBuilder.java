@@ -47,7 +47,7 @@ public class GHLocalHTMLBuilder {
             String line;
             StringBuilder stringBuilder = new StringBuilder();
             while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+                stringBuilder.append(line).append('\n');
             }
             GHHTMLBuildModel buildResultModel = new GHHTMLBuildModel();
             String htmlString = stringBuilder.toString();
