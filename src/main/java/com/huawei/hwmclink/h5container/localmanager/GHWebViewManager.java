@@ -69,6 +69,10 @@ public class GHWebViewManager {
             GHLocalHTMLBuilder.getInstance().buildWithHTMLFilePath(webView.getContext(),
                 completeFilePath, webViewModel.getLocalHTMLString(), model -> {
                     String templateName = webViewModel.getTemplateName();
+                    String htmlFilePath = webViewModel.getLocalHTMLFilePath();
+                    if (StringUtil.isEmpty(templateName) && !StringUtil.isEmpty(htmlFilePath)) {
+                        templateName = new File(htmlFilePath).getParent();
+                    }
                     if (StringUtil.isEmpty(templateName)) {
                         templateName = GALAXY_BUNDLE_NAME + File.separator + GENERAL_TEMPLATE;
                     }
