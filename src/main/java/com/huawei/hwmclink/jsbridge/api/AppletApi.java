@@ -69,15 +69,17 @@ public class AppletApi implements IBridgeImpl {
         Callback callback) {
         try {
             HCLog.d(REGISTER_NAME, "Response: " + args);
-            callback.applySuccess();
             int sno = args.getInt("sno");
-            if (requestMap.containsKey(sno)) {
-                requestMap.get(sno).applyJSONStrSuccess(args.getString("result"));
+            String result = args.getString("result");
+            Callback requestCallback = requestMap.remove(sno);
+            if (requestCallback != null) {
+                callback.applySuccess();
+                requestCallback.applyJSONStrSuccess(result);
             } else {
                 callback.applyFail("invalid sno");
             }
             // 发布消息
-            SnoResponseEvent mSnoResponseEvent = new SnoResponseEvent(sno, args.getString("result"));
+            SnoResponseEvent mSnoResponseEvent = new SnoResponseEvent(sno, result);
             EventBus.getDefault().post(mSnoResponseEvent);
         } catch (JSONException e) {
             callback.applyFail(e.toString());
