@@ -179,6 +179,7 @@ public class ComponentApi implements IBridgeImpl {
             for (int j = 0; j < list.length(); j++) {
                 JSONObject listObj = list.getJSONObject(j);
                 JSONArray textJson = listObj.getJSONArray("text");
+                disabled = false;
                 if (listObj.has("color")) {
                     color = listObj.getString("color");
                 }
@@ -243,6 +244,7 @@ public class ComponentApi implements IBridgeImpl {
             for (int j = 0; j < list.length(); j++) {
                 JSONObject listObj = list.getJSONObject(j);
                 String text = listObj.getString("text");
+                disabled = false;
                 if (listObj.has("disabled")) {
                     disabled = listObj.getBoolean("disabled");
                 }
