@@ -256,6 +256,7 @@ public class ConfApi implements IBridgeImpl {
                     // If the JS parameters cannot be mapped, the page is told it failed and
                     // nothing is sent to the conference SDK.
                     if (jsCreateConfModel == null) {
+                        hideLoadingDialog();
                         callback.applyFail("");
                         return false;
                     }
@@ -316,6 +317,7 @@ public class ConfApi implements IBridgeImpl {
                             @Override
                             public void accept(Throwable throwable) {
                                 HCLog.e(TAG, " createConf error ");
+                                hideLoadingDialog();
                                 callback.applyFail("");
                             }
                         });
@@ -397,7 +399,7 @@ public class ConfApi implements IBridgeImpl {
                                  final JSONObject param, final Callback callback) {
         try {
             // A missing or non-integer call_type throws JSONException before anything starts. The
-            // exception is only logged.
+            // exception is logged and the page is told it failed.
             final boolean isVideoCall = param.getInt("call_type") == 0;
             HWMBizSdk.getCtdConfigApi().getCallType()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -425,9 +427,11 @@ public class ConfApi implements IBridgeImpl {
                         }
                     }, throwable -> {
                         HCLog.e(TAG, "start call failed: " + throwable.toString());
+                        callback.applyFail("");
                     });
         } catch (JSONException e) {
             HCLog.e(TAG, " start call error ");
+            callback.applyFail("");
         }
     }
 
@@ -455,7 +459,7 @@ public class ConfApi implements IBridgeImpl {
             @Override
             public Boolean apply(Boolean isOpenCam, Boolean isOpenMic) throws Exception {
                 try {
-                    // A missing confId throws here and is only logged. true is still returned.
+                    // A missing confId throws here and the page is told it failed. true is still returned.
                     String confId = param.getString("confId");
                     HwmJoinConfByIdParam joinConfByIdParam = new HwmJoinConfByIdParam();
                     HwmConfAdvanceSet advanceSet = new HwmConfAdvanceSet();
@@ -486,6 +490,8 @@ public class ConfApi implements IBridgeImpl {
                             mSimpleConfListener, callback);
                 } catch (JSONException e) {
                     HCLog.e(TAG, " joinConf error ");
+                    hideLoadingDialog();
+                    callback.applyFail("");
                 }
                 return true;
             }
@@ -587,7 +593,6 @@ public class ConfApi implements IBridgeImpl {
                                     // The loading dialog is hidden here because the dialog flow
                                     // can outlive the original request.
                                     hideLoadingDialog();
-                                    callback.applyFail(errorMsg);
                                     joinConfByIdOnFailed(errorCode, errorMsg, activity, callback);
                                 }
                             });
@@ -698,7 +703,10 @@ public class ConfApi implements IBridgeImpl {
                                 .setmDuration(3000)
                                 .showToast();
                     }
-                }, error -> HCLog.e(TAG, " startCTDCall error: " + error.toString()));
+                }, error -> {
+                    HCLog.e(TAG, " startCTDCall error: " + error.toString());
+                    callback.applyFail("");
+                });
     }
 
     private static void handleNoPstn(final Callback callback) {
@@ -775,7 +783,11 @@ public class ConfApi implements IBridgeImpl {
                                         hideLoadingDialog();
                                     }
                                 });
-                    }), error -> HCLog.e(TAG, error.toString()));
+                    }), error -> {
+                        HCLog.e(TAG, error.toString());
+                        callback.applyFail(error.toString());
+                        hideLoadingDialog();
+                    });
         } catch (JSONException e) {
             callback.applyFail(e.toString());
         }
