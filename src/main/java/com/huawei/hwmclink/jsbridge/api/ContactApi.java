@@ -92,7 +92,7 @@ public class ContactApi implements IBridgeImpl {
     public static void createOuterContact(GalaxyHybridViewController controller, final WebView view, JSONObject object,
                                          final Callback callback) {
         JSONObject contactInfo = object.optJSONObject("contactInfo");
-        String jsonObject = contactInfo.toString();
+        String jsonObject = contactInfo != null ? contactInfo.toString() : "{}";
         String params = "cloudlink://hwmeeting/homePage?action=createOuterContact&contactInfo=" +
                 URLEncoder.encode(jsonObject);
         Router.openUrlClearTop(params);
