@@ -175,7 +175,8 @@ public class DeviceApi implements IBridgeImpl {
 
     public static void showSoftInput(GalaxyHybridViewController controller, WebView view, JSONObject object, Callback callback) {
         InputMethodManager imm = (InputMethodManager)controller.getCurActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        View focusedView = controller.getCurActivity().getCurrentFocus();
+        imm.showSoftInput(focusedView != null ? focusedView : view, 0);
         callback.applySuccess();
     }
 
