@@ -276,7 +276,7 @@ public class WebLoaderControl implements IActivityResult, SegActionCallBack, Dow
 
     @Override
     public void onResult(int requestCode, int resultCode, Intent data) {
-        if (data == null) {
+        if (data == null && requestCode == INTENT_REQUEST_CODE) {
             HCLog.e(TAG, "result data is null");
             return;
         }
