@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -157,7 +158,7 @@ public class PopupWindowBuilder {
             content.addView(cancel);
         }
         mPopupWindow = new PopupWindow(content, mWidth, mHeight, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(outsideDark ? 0x66000000 : Color.TRANSPARENT));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         if (gravity == 0) {
             int offsetY = y;
@@ -169,6 +170,9 @@ public class PopupWindowBuilder {
         } else {
             mPopupWindow.showAtLocation(anchor, gravity, x, y);
         }
+        if (outsideDark) {
+            dimBehind();
+        }
         return mPopupWindow;
     }
 
@@ -176,6 +180,18 @@ public class PopupWindowBuilder {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+    }
+
+    private void dimBehind() {
+        View container = mPopupWindow.getContentView().getRootView();
+        WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        if (wm == null || !(container.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+            return;
+        }
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) container.getLayoutParams();
+        lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.dimAmount = 0x66 / 255f;
+        wm.updateViewLayout(container, lp);
     }
 
     private TextView buildText(String text, int padding) {
