@@ -87,5 +87,6 @@ public class ToastBuilder {
         singleLine = false;
         truncateAt = null;
         maxTextWidth = 0;
+        mContextReference = null;
     }
 }
