@@ -174,7 +174,7 @@ public class GalleryVideoStrategyFactory {
             if (param == null) {
                 return;
             }
-            int frameIndex = param.getIndex();
+            int frameIndex = param.getIndex() + ((containsSelf && pageNo == 1) ? getGalleryVideoStartIndex() : 0);
             if (frameIndex < 0 || frameIndex >= attendeeCount) {
                 return;
             }
