@@ -75,7 +75,7 @@ public class JoinConfInteractorImpl implements JoinConfInteractor {
                         }
     
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailed(int i, String s) {
                             HCLog.e(TAG, " joinAnonymousConf failed: " + i + " , " + s);
                             callback.onFailed(i, s);
                         }
@@ -88,13 +88,16 @@ public class JoinConfInteractorImpl implements JoinConfInteractor {
                         }
     
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailed(int i, String s) {
                             HCLog.e(TAG, " joinAnonymousConf failed: " + i + " , " + s);
                             callback.onFailed(i, s);
                         }
                     });
                 }
-            }, throwable -> HCLog.e(TAG, throwable.toString()));
+            }, throwable -> {
+                HCLog.e(TAG, throwable.toString());
+                callback.onFailed(-1, throwable.toString());
+            });
     }
 
     @Override
@@ -113,12 +116,18 @@ public class JoinConfInteractorImpl implements JoinConfInteractor {
                 .subscribe(name -> {
                     if (TextUtils.isEmpty(name)) {
                         // 没有保存的昵称时使用蓝牙设备名
-                        name = BluetoothAdapter.getDefaultAdapter().getName();
+                        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                        if (adapter != null) {
+                            name = adapter.getName();
+                        }
                     }
                     hwmAnonymousConfInfo.setNickName(name);
                     confModel.setNickName(name);
                     doEnterAnonymousConf(hwmAnonymousConfInfo, callback);
-                }, throwable -> HCLog.e(TAG, throwable.toString()));
+                }, throwable -> {
+                    HCLog.e(TAG, throwable.toString());
+                    callback.onFailed(-1, throwable.toString());
+                });
         } else {
             doEnterAnonymousConf(hwmAnonymousConfInfo, callback);
         }
