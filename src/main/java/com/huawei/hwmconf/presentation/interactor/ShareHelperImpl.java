@@ -236,6 +236,7 @@ public class ShareHelperImpl implements ShareHelper, IViewDataObserver {
     @Override
     public void destroy() {
         stopTimer();
+        stopJoinDataConfTimer();
         mScreenShareApi = null;
         mDataConfApi = null;
         mInMeetingView = null;
@@ -318,7 +319,7 @@ public class ShareHelperImpl implements ShareHelper, IViewDataObserver {
             @Override
             public void run() {
                 handleJoinTimerCompleted();
-                joinTimer = null;
+                stopJoinDataConfTimer();
             }
         }, 10000);
     }
