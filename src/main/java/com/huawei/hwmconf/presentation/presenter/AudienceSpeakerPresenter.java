@@ -679,7 +679,7 @@ public class AudienceSpeakerPresenter implements FragmentPresenter {
     /**
      * Runs under mRenderLock with rendering paused while surfaces change containers, and resumes
      * it only after both are attached. If either surface is null, both containers are left empty
-     * and rendering stays paused.
+     * and rendering is resumed.
      */
     private void addRenderToContain(ViewGroup smallVV, SurfaceView remoteVV, ViewGroup bigContainer, SurfaceView shareVV) {
         synchronized (mRenderLock) {
@@ -694,6 +694,7 @@ public class AudienceSpeakerPresenter implements FragmentPresenter {
             if (remoteVV == null || shareVV == null) {
                 HCLog.e(TAG, "smallVV is null or remoteVV is null ");
                 HCLog.i(TAG, "smallVV : " + remoteVV + ", largeVV : " + shareVV);
+                renderApi.controlRenderVideo(3, true);
                 return;
             }
 
