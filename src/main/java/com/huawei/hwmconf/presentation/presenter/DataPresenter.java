@@ -315,7 +315,8 @@ public class DataPresenter implements FragmentPresenter, IViewDataObserver {
             ConfMsgHandler.getInstance().noticeDataChange(400001, null);
         }
 
-        if (DataConfManager.getIns().isDisconnected()) {
+        if (DataConfManager.getIns().isDisconnected() && DataConfManager.getIns().isOtherSharing()) {
+            ConfUIConfig.getInstance().setLoadingOverlayVisible(true);
             mDataView.showLoadingOverlay();
         }
 
