@@ -107,6 +107,10 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
         mPhoneVerificationInteractor.getConfApi().removeListener(mSimpleConfListener);
         mPhoneVerificationInteractor = null;
         mPhoneVerificationView = null;
+        if (sliderDialog != null) {
+            sliderDialog.dismiss();
+            sliderDialog = null;
+        }
 
         EventBus.getDefault().unregister(this);
     }
@@ -223,6 +227,9 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
             sliderDialog.dismiss();
             sliderDialog = null;
         }
+        if (mPhoneVerificationView == null || mPhoneVerificationInteractor == null) {
+            return;
+        }
         // Create new slider dialog
         sliderDialog = mPhoneVerificationInteractor.createSliderDialog(
             mPhoneVerificationView.getActivity(), data, new SliderCaptcha.Listener() {
@@ -300,8 +307,10 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
                 if (TextUtils.isEmpty(errorMessage)) {
                     errorMessage = Utils.getApp().getString(R.string.hwmconf_send_verification_code_failed);
                 }
-                mPhoneVerificationView.showAlertDialog(errorMessage,
-                    (dialog, btnType, which) -> dialog.dismiss());
+                if (mPhoneVerificationView != null) {
+                    mPhoneVerificationView.showAlertDialog(errorMessage,
+                        (dialog, btnType, which) -> dialog.dismiss());
+                }
             } else {
                 // Codes other than 164 show no alert. The slider just shows its failed state.
                 if (mPhoneVerificationInteractor != null) {
@@ -328,6 +337,9 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
     /* 匿名校验失败回调 */
     private void handleCheckNeedSliderFailed(int code) {
         HCLog.i(TAG, " checkNeedSliderAuth failed");
+        if (mPhoneVerificationView == null) {
+            return;
+        }
         // With code 160, dismissing the alert also returns to the anonymous-join page. Other codes
         // only close the alert, and an empty message falls back to the network-error string.
         if (code == 160) {
@@ -349,6 +361,9 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
      * 刷新界面滑块验证验证码
      */
     public void refreshSliderImage() {
+        if (mPhoneVerificationInteractor == null) {
+            return;
+        }
         if (mPhoneVerificationView != null) {
             mPhoneVerificationView.showLoadingDialog();
         }
@@ -367,7 +382,10 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
 
                 @Override
                 public void onFailed(int code, String description) {
-
+                    HCLog.e(TAG, "refresh slider failed: " + code);
+                    if (mPhoneVerificationView != null) {
+                        mPhoneVerificationView.hideLoadingDialog();
+                    }
                 }
             });
     }
@@ -377,6 +395,9 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
             .getPhoneNumber()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(phone -> {
+                if (mPhoneVerificationView == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(phone)) {
                     mPhoneVerificationView.setPhoneNumber("");
                 } else {
@@ -393,6 +414,9 @@ public class PhoneVerificationPresenter implements Presenter, PhoneVerification.
             .getCountryCode()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(code -> {
+                if (mPhoneVerificationView == null) {
+                    return;
+                }
                 // When no code is stored, only the view gets "+86" and mCountryCode stays as it
                 // was. onClickNextBtn reads the code from the view anyway.
                 if (TextUtils.isEmpty(code)) {
