@@ -271,6 +271,8 @@ public class PhoneVerifyInputPresenter implements Presenter {
 
             @Override
             public void onFailed(int i, String s) {
+                HCLog.i(TAG, "refresh slider failed");
+                handleCheckNeedSliderFailed(i);
             }
         });
     }
@@ -311,6 +313,7 @@ public class PhoneVerifyInputPresenter implements Presenter {
             if (vertifyTime == null) {
                 vertifyTime = new TimeCount(1 * 60 * 1000, 1000);
             }
+            vertifyTime.cancel();
             vertifyTime.start();
             if (sliderDialog != null) {
                 if (mPhoneVerificationInteractor != null) {
