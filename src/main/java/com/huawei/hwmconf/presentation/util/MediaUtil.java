@@ -2,6 +2,7 @@ package com.huawei.hwmconf.presentation.util;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
@@ -39,7 +40,7 @@ public class MediaUtil {
         boolean isLoop) {
         stopPlayer();
         if (isRing) {
-            play(fileName, isLoop);
+            play(fileName, isLoop, isSpeaker ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL);
         }
         if (isVibrate) {
             Vibrator vibrator = (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
@@ -73,8 +74,13 @@ public class MediaUtil {
     }
 
     private void play(String fileName, boolean isLoop) {
+        play(fileName, isLoop, AudioManager.STREAM_MUSIC);
+    }
+
+    private void play(String fileName, boolean isLoop, int streamType) {
         try (AssetFileDescriptor afd = Utils.getApp().getAssets().openFd(fileName)) {
             MediaPlayer player = new MediaPlayer();
+            player.setAudioStreamType(streamType);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.setLooping(isLoop);
             player.prepare();
