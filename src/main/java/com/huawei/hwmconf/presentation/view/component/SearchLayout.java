@@ -79,6 +79,7 @@ public class SearchLayout extends RelativeLayout {
 
         mCancelSearch.setOnClickListener(view -> {
             dismissAnimation();
+            mSearchInput.clearFocus();
             mSearchInput.setText("");
         });
         showCancelAnimation = AnimationUtils.loadAnimation(context, com.mapp.hccommonui.R.anim.hwmconf_enter_alpha_200);
