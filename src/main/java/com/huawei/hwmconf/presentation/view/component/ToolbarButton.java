@@ -65,6 +65,7 @@ public class ToolbarButton extends LinearLayout {
             // an id of 0 or less is no string resource
             return;
         }
+        mTxtTitle.setVisibility(View.VISIBLE);
         mTxtTitle.setText(text);
     }
 
@@ -76,6 +77,8 @@ public class ToolbarButton extends LinearLayout {
         // cleared.
         if (text == null || text.length() == 0) {
             mTxtTitle.setVisibility(View.GONE);
+        } else {
+            mTxtTitle.setVisibility(View.VISIBLE);
         }
         mTxtTitle.setText(text);
     }
