@@ -282,7 +282,9 @@ public class GalleryVideoFragment extends BaseFragment implements GalleryVideoVi
             ViewGroup frameLayout = (ViewGroup) viewGroup.getChildAt(0);
             ViewGroup frameContent = (ViewGroup) frameLayout.getChildAt(0);
             SurfaceView cameraView = (SurfaceView) frameContent.getChildAt(0);
-            mGalleryVideoPresenter.updateCircleStatus(cameraView);
+            if (mGalleryVideoPresenter != null) {
+                mGalleryVideoPresenter.updateCircleStatus(cameraView);
+            }
         }
     }
 
@@ -800,7 +802,7 @@ public class GalleryVideoFragment extends BaseFragment implements GalleryVideoVi
 
     @Override
     public void startMultiStreamScanRequest() {
-        HCLog.i(TAG, " startMultiStreamScanRequest. " + mAttendeeList.toString());
+        HCLog.i(TAG, " startMultiStreamScanRequest. " + mAttendeeList);
         if (mGalleryVideoPresenter != null) {
             mGalleryVideoPresenter.startMultiStreamScanRequest(mPagerNo, mGalleryVideoMode);
         }
