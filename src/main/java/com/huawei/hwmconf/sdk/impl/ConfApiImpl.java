@@ -3937,6 +3937,7 @@ public class ConfApiImpl implements ConfApi, ConfCallback {
             } else {
                 callback.onSuccess(null);
             }
+            removeCallbacks("HWMCONF_API_SET_LANGUAGE_CHANNEL");
         }
     }
 
