@@ -1028,7 +1028,8 @@ public class ConfService {
         }
 
         if (isChange) {
-            setSupportListenChannel(languageChannelInfoList);
+            setSupportListenChannel(languageChannelInfoList == null
+                    ? new LinkedList<HwmConfLanguageChannelInfo>() : languageChannelInfoList);
             return isEnableLanguageInterpretation();
         }
         return false;
