@@ -64,6 +64,7 @@ public class DataConfManager implements DataConfApi {
             HCLog.e(TAG, " bigParam is not json ");
         }
         if (mConfInstance != null) {
+            isDisconnected = true;
             mConfInstance.leave();
         }
         mConfInstance = new ConfInstance(confId, sharer -> ConfMsgHandler.getInstance().getGlobalHandler()
