@@ -1,6 +1,7 @@
 package com.huawei.hwmconf.sdk.model.device;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.huawei.videoengine.ViERenderer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -293,11 +295,12 @@ public class RenderManager implements RenderApi {
     }
 
     /**
-     * Work is posted to the Android main thread because the views are created there. Errors are
-     * only logged, so the caller gets no failure signal.
+     * Runs on the main thread because the views are created there: at once when called from it,
+     * otherwise posted there, like clearCallVideo. Errors are only logged, so the caller gets no
+     * failure signal.
      */
     public void initCallVideo(Context context) {
-        Observable.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> initCallVideoRaw(context), throwable -> HCLog.e(TAG, throwable.toString()));
+        Observable.just(true).observeOn(Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread()).subscribe(aBoolean -> initCallVideoRaw(context), throwable -> HCLog.e(TAG, throwable.toString()));
     }
 
     /**
@@ -351,11 +354,11 @@ public class RenderManager implements RenderApi {
     }
 
     /**
-     * Runs asynchronously on the main thread, so isVideoInit can still return true right after
-     * this call returns.
+     * Runs on the main thread: at once when called from it, otherwise posted there, so from
+     * another thread isVideoInit can still return true right after this call returns.
      */
     public void clearCallVideo() {
-        Observable.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        Observable.just(true).observeOn(Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             HCLog.i(TAG, "start clearCallVideo");
             // Cleared first so that an init queued after this clear rebuilds the call views.
             isInit = false;
