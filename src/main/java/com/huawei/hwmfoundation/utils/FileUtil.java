@@ -60,6 +60,9 @@ public class FileUtil {
             while ((len = inputStream.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
+        } catch (IOException e) {
+            new File(filePath).delete();
+            throw e;
         }
     }
 
