@@ -73,6 +73,9 @@ public class AudioDirector {
         if (!CustomUtil.isListEmpty(mFirstPriorityActions)) {
             return mFirstPriorityActions.get(mFirstPriorityActions.size()-1).changeMode();
         } else {
+            if (mSecondPriorityAction == null) {
+                mSecondPriorityAction = new AudioAction(1, 0);
+            }
             return mSecondPriorityAction.changeMode();
         }
     }
