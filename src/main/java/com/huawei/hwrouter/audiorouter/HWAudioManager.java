@@ -75,6 +75,8 @@ public class HWAudioManager {
         } else {
             unregisterPlugReceiver();
             audioManager.setSpeakerphoneOn(false);
+            audioManager.setBluetoothScoOn(false);
+            audioManager.stopBluetoothSco();
             audioManager.setMode(AudioManager.MODE_NORMAL);
         }
     }
