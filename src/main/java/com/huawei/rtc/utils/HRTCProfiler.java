@@ -24,12 +24,12 @@ public class HRTCProfiler implements Runnable {
     private Context context = null;
     private Thread topThread;
 
-    private boolean isInterrupt = false;
+    private volatile boolean isInterrupt = false;
     /**
-     * -1 means there is no reading yet, or top's output ended. Only the worker thread writes this
-     * value; getSelfUsedCpuPercentValue reads it from other threads.
+     * -1 means there is no reading yet, or top's output ended or could not be read. Only the worker
+     * thread writes this value; getSelfUsedCpuPercentValue reads it from other threads.
      */
-    private int cpuUsagePercent = -1;
+    private volatile int cpuUsagePercent = -1;
 
     /**
      * 功能描述：
@@ -48,7 +48,7 @@ public class HRTCProfiler implements Runnable {
 
         // The ActivityManager is static, so it is fetched once per process from the first
         // profiler's context and shared by later instances.
-        if (mActivityManager == null) {
+        if (mActivityManager == null && context != null) {
             mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         }
 
@@ -97,6 +97,9 @@ public class HRTCProfiler implements Runnable {
     public int getUsedMemoryPercentValue() {
         // 调用系统api方式实现测算总内存
         int memoryPercentValue = -1;
+        if (mActivityManager == null) {
+            return memoryPercentValue;
+        }
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         mActivityManager.getMemoryInfo(mi);
         // 作为总内存显示的部分
@@ -131,6 +134,10 @@ public class HRTCProfiler implements Runnable {
     public void run() {
         Log.d(HRTC_PROFILER_TAG, "top thread start");
 
+        if (context == null) {
+            Log.d(HRTC_PROFILER_TAG, "top thread stop");
+            return;
+        }
         String pckName = context.getPackageName();
         String cmdPckName = pckName;
         // adb shell top命令默认最多显示40个字符
@@ -153,6 +160,7 @@ public class HRTCProfiler implements Runnable {
             coreNumbers = 1;
         }
 
+        Process topProcess = null;
         try {
             String[] topCommamd = new String[] {
                     "top", "-o", "PID", "-o", "%CPU", "-o", "%MEM", "-o", "ARGS", "-d", "1"
@@ -160,7 +168,7 @@ public class HRTCProfiler implements Runnable {
             // Columns are requested in the order PID, %CPU, %MEM, ARGS, so the token after the PID
             // is the CPU percentage. With -d 1, top refreshes every second and keeps running until
             // destroyed.
-            Process topProcess = Runtime.getRuntime().exec(topCommamd);
+            topProcess = Runtime.getRuntime().exec(topCommamd);
 
             InputStream is = topProcess.getInputStream();
             BufferedReader breader = new BufferedReader(new InputStreamReader(is));
@@ -182,9 +190,9 @@ public class HRTCProfiler implements Runnable {
                         String[] parts = line.split("\\s+");
 
                         for (int i = 0; i < parts.length; i++) {
-                            // Uses a substring match rather than equality, so the first token
-                            // containing the pid digits is taken as the PID column.
-                            if (parts[i].contains(cmdPid)) {
+                            // Uses equality, so only the token equal to the pid is taken as the
+                            // PID column.
+                            if (parts[i].equals(cmdPid)) {
                                 float percent = Float.parseFloat(parts[i + 1]);
                                 // The cast applies to percent before the integer division.
                                 // Example: top reports 250.7 on 4 cores, (int) 250.7 = 250, and
@@ -200,9 +208,13 @@ public class HRTCProfiler implements Runnable {
                 }
             }
             is.close();
-            topProcess.destroy();
         } catch (Exception e) {
             Log.d(HRTC_PROFILER_TAG, "exec top command exception: " + e);
+            cpuUsagePercent = -1;
+        } finally {
+            if (topProcess != null) {
+                topProcess.destroy();
+            }
         }
         Log.d(HRTC_PROFILER_TAG, "top thread stop");
     }
