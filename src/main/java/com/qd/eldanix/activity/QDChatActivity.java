@@ -382,6 +382,9 @@ public abstract class QDChatActivity extends QDBaseActivity implements QDMessage
             recorder.start();
             recordStart = System.currentTimeMillis();
         } catch (IOException | RuntimeException e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
         }
     }
