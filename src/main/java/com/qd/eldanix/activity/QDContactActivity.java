@@ -224,8 +224,9 @@ public class QDContactActivity extends QDBaseActivity implements QDLoginCallBack
                 }
             }
         }
+        boolean noDept = items.isEmpty();
         for (QDUser user : QDUserHelper.getAllUser()) {
-            if (path.isEmpty() ? items.isEmpty() || TextUtils.isEmpty(user.getDeptId()) : TextUtils.equals(user.getDeptId(), parentId)) {
+            if (path.isEmpty() ? noDept || TextUtils.isEmpty(user.getDeptId()) : TextUtils.equals(user.getDeptId(), parentId)) {
                 items.add(user);
             }
         }
