@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import com.qd.eldanix.R;
 import com.qd.eldanix.config.QDStorePath;
+import com.qd.eldanix.util.QDUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,6 +72,7 @@ public class QDGroupIconActivity extends QDBaseActivity {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {
+                QDUtil.showToast(context, getString(R.string.save_failed));
                 return;
             }
             path = file.getPath();
