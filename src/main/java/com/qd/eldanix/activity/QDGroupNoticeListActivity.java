@@ -143,6 +143,8 @@ public class QDGroupNoticeListActivity extends QDBaseActivity {
                 adapter.notifyDataSetChanged();
                 if (notices.isEmpty() && viewEmpty.getParent() != null) {
                     viewEmpty.inflate();
+                } else {
+                    viewEmpty.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
 
