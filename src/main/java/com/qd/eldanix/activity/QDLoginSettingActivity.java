@@ -59,7 +59,8 @@ public class QDLoginSettingActivity extends QDBaseActivity {
             QDUtil.showToast(context, strServerIpEmpty);
             return;
         }
-        if (TextUtils.isEmpty(port) || !TextUtils.isDigitsOnly(port)) {
+        if (TextUtils.isEmpty(port) || !TextUtils.isDigitsOnly(port) || port.length() > 5
+                || Integer.parseInt(port) < 1 || Integer.parseInt(port) > 65535) {
             QDUtil.showToast(context, strServerPortEmpty);
             return;
         }
