@@ -82,7 +82,7 @@ public class QDMassChatActivity extends QDBaseActivity {
         };
         listView.setAdapter(adapter);
         listView.getRefreshableView().setOnItemClickListener((parent, view, position, id) -> {
-            String msgId = messages.get(position).getMsgId();
+            String msgId = messages.get(position - listView.getRefreshableView().getHeaderViewsCount()).getMsgId();
             if (!checked.remove(msgId)) {
                 checked.add(msgId);
             }

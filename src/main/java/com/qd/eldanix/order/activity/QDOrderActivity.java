@@ -61,7 +61,7 @@ public class QDOrderActivity extends QDBaseActivity {
         adapter = new QDOrderAdapter(context);
         lvList.setAdapter(adapter);
         lvList.getRefreshableView().setOnItemClickListener((parent, view, position, id) -> {
-            QDOrder order = orders.get(position);
+            QDOrder order = orders.get(position - lvList.getRefreshableView().getHeaderViewsCount());
             startActivity(new Intent(context, QDOrderDetailActivity.class).putExtra("orderId", order.getOrderId()));
         });
         QDRefreshCallBackManager.getInstance().addCallBack(refreshCallBack);
