@@ -16,7 +16,6 @@ import com.qd.eldanix.util.QDUtil;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +87,11 @@ public class QDPicActivity extends QDBaseActivity {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         try {
             dir.mkdirs();
-            Files.copy(src.toPath(), new File(dir, src.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            File dest = new File(dir, src.getName());
+            if (dest.exists()) {
+                dest = new File(dir, System.currentTimeMillis() + "_" + src.getName());
+            }
+            Files.copy(src.toPath(), dest.toPath());
             QDUtil.showToast(context, strSaveSuccess);
         } catch (IOException | RuntimeException e) {
             QDUtil.showToast(context, strSaveFailed);
