@@ -133,6 +133,7 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
      */
     private long getMonthEntTime(int year, int month) {
         Calendar endCalendar = Calendar.getInstance();
+        endCalendar.set(Calendar.DATE, 1);
         endCalendar.set(Calendar.YEAR, year);
         endCalendar.set(Calendar.MONTH, month - 1);
         endCalendar.set(Calendar.DATE, endCalendar.getActualMaximum(Calendar.DATE));
@@ -146,6 +147,9 @@ public class QDSearchByDateActivity extends QDBaseActivity implements View.OnCli
 
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+        if (!isClick) {
+            return;
+        }
         // After the first selection, interception allows only marked days, not today.
         isSelected = true;
         QDLog.e("111", "22222");
