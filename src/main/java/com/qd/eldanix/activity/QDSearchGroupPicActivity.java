@@ -78,6 +78,12 @@ public class QDSearchGroupPicActivity extends QDBaseActivity {
         String month = "";
         for (QDMessage message : messages) {
             String searchTitle = QDDateUtil.longToString(message.getCreateDate() / 1000, "yyyy年MM月");
+            // Messages whose content does not parse are dropped before any month title is
+            // added, so a title never appears with nothing under it.
+            IMBTFFile imbtfFile = IMBTFFile.fromBTFXml(message.getContent());
+            if (imbtfFile == null) {
+                continue;
+            }
             // A new title row goes in each time the month changes from the previous message.
             if (!TextUtils.equals(searchTitle, month)) {
                 QDMessage titleMessage = new QDMessage();
@@ -85,17 +91,12 @@ public class QDSearchGroupPicActivity extends QDBaseActivity {
                 list.add(titleMessage);
                 month = searchTitle;
             }
-            // Messages whose content does not parse are dropped. Their month title is already
-            // added, so a title can appear with nothing under it.
-            IMBTFFile imbtfFile = IMBTFFile.fromBTFXml(message.getContent());
-            if (imbtfFile != null) {
-                list.add(message);
-            }
+            list.add(message);
         }
 
         adapter.setDataList(list);
 
-        // The count includes title rows, so a list holding only titles still shows the grid.
+        // The count includes title rows, which are only added above at least one message.
         if (adapter.getItemCount() <= 0) {
             recyclerView.setVisibility(View.GONE);
             findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
