@@ -98,10 +98,10 @@ public class QDTopMessageListActivity extends QDBaseActivity implements QDGroupC
                 data = result;
             }
 
-            // On failure the local order stays as dragged and no message is shown.
+            // On failure the local order stays as dragged and the server message is shown.
             @Override
             public void onError(String resultMessage) {
-
+                QDUtil.showToast(context, resultMessage);
             }
         });
     }
@@ -214,11 +214,13 @@ public class QDTopMessageListActivity extends QDBaseActivity implements QDGroupC
         if (this.groupId.equalsIgnoreCase(groupId)) {
             if (userId.equalsIgnoreCase(QDLanderInfo.getInstance().getId())) {
                 // 2 = owner
+                if (selfMember != null) {
+                    selfMember.setRole(2);
+                }
                 adapter.setRole(2);
                 adapter.notifyDataSetChanged();
-            }
-            // When ownership moves, a cached role of 2 (previous owner) drops to ordinary member.
-            if (selfMember != null && selfMember.getRole() == 2) {
+            } else if (selfMember != null && selfMember.getRole() == 2) {
+                // When ownership moves, a cached role of 2 (previous owner) drops to ordinary member.
                 selfMember.setRole(0);
                 adapter.setRole(0);
                 adapter.notifyDataSetChanged();
