@@ -74,6 +74,8 @@ public class QDSearchGroupPicAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TitleHolder) viewHolder).tvTitle.setText(bean.getSubject());
         } else {
             Holder holder = (Holder) viewHolder;
+            // Records which message this cell now shows, so a late download can tell it was rebound.
+            holder.tvTime.setTag(bean.getMsgId());
             String path = bean.getFilePath();
             // An empty path and a path whose file is gone both fall back to downloading. The cell
             // is filled in when the download succeeds.
@@ -167,6 +169,11 @@ public class QDSearchGroupPicAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // local file instead of downloading again.
                 bean.setFilePath(localPath);
                 QDMessageHelper.updateMessage(bean);
+
+                // The cell may have been recycled for another message while downloading.
+                if (!TextUtils.equals(bean.getMsgId(), (CharSequence) tvTime.getTag())) {
+                    return;
+                }
 
                 if (bean.getMsgType().equalsIgnoreCase("image")) {
                     tvTime.setText("");
