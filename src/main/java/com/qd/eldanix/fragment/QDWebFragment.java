@@ -69,6 +69,11 @@ public class QDWebFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.setWebChromeClient(null);
+            webView.destroy();
+        }
         unbinder.unbind();
     }
 }
