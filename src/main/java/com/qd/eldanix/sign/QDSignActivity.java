@@ -289,6 +289,8 @@ public class QDSignActivity extends QDBaseActivity {
             }
         } catch (IOException | RuntimeException e) {
             photo = null;
+            ivPic.setImageDrawable(null);
+            flLayout.setVisibility(View.GONE);
         }
     }
 }
