@@ -58,7 +58,7 @@ public class QDSideBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int index = (int) (event.getY() / Math.max(1, getHeight()) * LETTERS.length);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             chosen = -1;
             if (textDialog != null) {
                 textDialog.setVisibility(View.INVISIBLE);
