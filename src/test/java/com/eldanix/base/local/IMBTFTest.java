@@ -3,6 +3,7 @@ package com.eldanix.base.local;
 import static org.junit.Assert.assertEquals;
 
 import com.eldanix.base.btf.IMBTFAT;
+import com.eldanix.base.btf.IMBTFApp;
 import com.eldanix.base.btf.IMBTFFile;
 import com.eldanix.base.btf.IMBTFItem;
 import com.eldanix.base.btf.IMBTFManager;
@@ -41,5 +42,18 @@ public class IMBTFTest {
         assertEquals(2, items.size());
         assertEquals("hi <all> & ", ((IMBTFText) items.get(0)).getContent());
         assertEquals("u2;Bob", ((IMBTFAT) items.get(1)).getContent());
+    }
+
+    @Test
+    public void textTagHoldingAnAppKeepsItsCodeAndTitle() {
+        List<IMBTFItem> items = new IMBTFManager(
+                "<btf><text code=\"c1\"><title>Leave</title><desc>3 days</desc><ext>e1</ext></text></btf>").getItemList();
+        IMBTFApp want = new IMBTFApp();
+        want.setCode("c1");
+        want.setTitle("Leave");
+        want.setDesc("3 days");
+        want.setExt("e1");
+        assertEquals(1, items.size());
+        assertEquals(want.toBTFXml(), items.get(0).toBTFXml());
     }
 }
