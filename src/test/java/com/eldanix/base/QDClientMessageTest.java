@@ -14,10 +14,13 @@ import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDConversationHelper;
 import com.eldanix.base.databases.QDGreenDaoHelper;
 import com.eldanix.base.databases.QDMessageHelper;
+import com.eldanix.base.databases.QDOrderHelper;
 import com.eldanix.base.manager.listener.QDLocationCallBackManager;
 import com.eldanix.base.model.QDAVCmd;
 import com.eldanix.base.model.QDCollectMessage;
 import com.eldanix.base.model.QDRevokeMsg;
+import com.eldanix.base.util.QDUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -182,6 +185,30 @@ public class QDClientMessageTest extends IMTestBase {
         QDClient.getInstance().fetchOfflineMsg();
         await(() -> QDMessageHelper.getMessageById("while-away") != null);
         assertEquals("while you were away", QDMessageHelper.getMessageById("while-away").getSubject());
+    }
+
+    @Test
+    public void pullWithOwnKnownOrderStillStoresTheOtherMessages() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("app_code", "addon_instr");
+        order.addProperty("optype", "new");
+        order.addProperty("instr_id", "o1");
+        order.addProperty("instr_title", QDUtil.encoderString("check the lift"));
+        order.addProperty("instr_subject", QDUtil.encoderString("block one"));
+        order.addProperty("level", 1);
+        order.addProperty("type_id", "t1");
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        login("alice", "123456");
+        server.postAppItem(alice.id, alice.id, alice.name, order);
+        await(() -> QDOrderHelper.getOrderById("o1") != null);
+
+        // the notice of alice's own order comes again, and bob's message lands in the same pull
+        try (IMPeer bobClient = new IMPeer(server, "bob", "123456")) {
+            server.postAppItem(alice.id, alice.id, alice.name, order);
+            peerSends(bobClient, "after-order", "still delivered");
+        }
+        await(() -> QDMessageHelper.getMessageById("after-order") != null);
+        assertEquals("still delivered", QDMessageHelper.getMessageById("after-order").getSubject());
     }
 
     @Test
