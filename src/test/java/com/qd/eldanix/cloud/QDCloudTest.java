@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Random;
@@ -86,6 +87,28 @@ public class QDCloudTest extends QDUITestBase {
         ListView uploads = (ListView) pager.getChildAt(1);
         assertEquals("已完成 100%", row(downloads, 0));
         assertEquals("已完成 100%", row(uploads, 0));
+    }
+
+    /** 下载连不上服务端、或服务端没有这个文件时，详情页的按钮回到下载，可以再下 */
+    @Test
+    public void failedDownloadCanBeStartedAgain() throws Exception {
+        login("alice", "123456");
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closedPort = s.getLocalPort();
+        }
+        String[] urls = {"http://127.0.0.1:" + closedPort + "/files/1/away.txt", server.httpBase() + "/files/none/lost.txt"};
+        for (int i = 0; i < urls.length; i++) {
+            Intent open = new Intent().putExtra("name", "failed" + i + ".txt").putExtra("md5", "md5failed" + i)
+                    .putExtra("url", urls[i]).putExtra("size", 9L);
+            QDCloudFileActivity detail = Robolectric.buildActivity(QDCloudFileActivity.class, open).setup().get();
+            Button btn = detail.findViewById(R.id.btn_cf_btn);
+            assertEquals("下载", btn.getText().toString());
+            btn.performClick();
+            resetClickDebounce();
+            assertEquals(detail.getString(R.string.cloud_pause_download), btn.getText().toString());
+            await(() -> "下载".equals(btn.getText().toString()));
+        }
     }
 
     /** 分片上传的文件传完后可打开，重启（SDK 重开数据库、网盘页重建）后也可打开 */
