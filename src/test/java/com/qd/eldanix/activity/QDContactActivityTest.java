@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.eldanix.base.QDClient;
 import com.eldanix.base.dao.QDDept;
 import com.eldanix.base.dao.QDUser;
+import com.eldanix.base.databases.QDDeptHelper;
+import com.eldanix.base.databases.QDUserHelper;
 import com.qd.eldanix.QDUITestBase;
 import com.qd.eldanix.R;
 
@@ -44,5 +47,19 @@ public class QDContactActivityTest extends QDUITestBase {
 
         activity.findViewById(R.id.btn_contact_sure).performClick();
         assertEquals(java.util.Collections.singletonList(bob.id), shadowOf(activity).getResultIntent().getStringArrayListExtra("userIds"));
+    }
+
+    /** 顶层没有已同步的部门：带部门的人员全部列出 */
+    @Test
+    public void topLevelWithoutDeptsListsEveryUser() {
+        login("alice", "123456");
+        QDClient.getInstance().fetchDept();
+        await(() -> QDUserHelper.getUserById(alice.id) != null && QDUserHelper.getUserById(bob.id) != null);
+        QDDeptHelper.deleteTable();
+        QDContactActivity activity = Robolectric.buildActivity(QDContactActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.lv_contact_list);
+        await(() -> list.getAdapter().getCount() > 0);
+        assertTrue(indexOf(list, alice.id) >= 0);
+        assertTrue(indexOf(list, bob.id) >= 0);
     }
 }
