@@ -36,4 +36,15 @@ public class QDLoginSettingActivityTest {
         assertEquals("127.0.0.1", GISharedPreUtil.getString(activity, "strImHost"));
         assertEquals(9100, GISharedPreUtil.getInt(activity, "intImPort"));
     }
+
+    @Test
+    public void portTooLongForANumberIsRefused() throws Exception {
+        com.qd.eldanix.QDUITestBase.resetClickDebounce();
+        QDLoginSettingActivity activity = Robolectric.buildActivity(QDLoginSettingActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.et_ls_server)).setText("127.0.0.1");
+        ((TextView) activity.findViewById(R.id.et_ls_port)).setText("91000000000");
+        activity.findViewById(R.id.btn_ls_save).performClick();
+        assertEquals(activity.getString(R.string.ls_toast_server_port_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }
