@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,5 +44,38 @@ public class QDGroupNoticeListActivityTest extends QDUITestBase {
             assertFalse(bobClient.http("GET", "/api/groups/" + groupId + "/notices.html").contains("meeting at 3"));
             assertEquals(0, list.getAdapter().getCount());
         }
+    }
+
+    /** 空列表的占位在发布公告回来后隐藏 */
+    @Test
+    public void emptyPlaceholderHidesWhenNoticesComeBack() {
+        String groupId = aliceCreatesGroup("Team");
+        Intent intent = new Intent(app, QDGroupNoticeListActivity.class).putExtra("groupId", groupId);
+        ActivityController<QDGroupNoticeListActivity> controller = Robolectric.buildActivity(QDGroupNoticeListActivity.class, intent).setup();
+        ListView list = controller.get().findViewById(R.id.lv_gnl_list);
+        ViewGroup root = (ViewGroup) list.getParent();
+        String emptyText = controller.get().getString(R.string.im_empty);
+        View[] empty = new View[1];
+        await(() -> {
+            for (int i = 0; i < root.getChildCount(); i++) {
+                View child = root.getChildAt(i);
+                if (child instanceof TextView && emptyText.contentEquals(((TextView) child).getText())) {
+                    empty[0] = child;
+                }
+            }
+            return empty[0] != null;
+        });
+        assertEquals(View.VISIBLE, empty[0].getVisibility());
+
+        controller.pause();
+        Intent issue = new Intent(app, QDGroupNoticeActivity.class).putExtra("groupId", groupId).putExtra("edit", true);
+        QDGroupNoticeActivity notice = Robolectric.buildActivity(QDGroupNoticeActivity.class, issue).setup().get();
+        ((TextView) notice.findViewById(R.id.et_notice_edit)).setText("meeting at 3");
+        notice.findViewById(R.id.tv_title_right).performClick();
+        await(() -> "meeting at 3".contentEquals(((TextView) notice.findViewById(R.id.tv_notify_content)).getText()));
+
+        controller.resume();
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, empty[0].getVisibility());
     }
 }
