@@ -36,4 +36,20 @@ public class GINotificationUtilTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("/tmp/书.epub", view.getData().getPath());
     }
+
+    @Test
+    public void twoFinishedDownloadsOpenTheirOwnFiles() {
+        Context app = RuntimeEnvironment.getApplication();
+        GINotificationUtil first = new GINotificationUtil(app, 7, 0);
+        GINotificationUtil second = new GINotificationUtil(app, 8, 0);
+        first.notify_progress(android.R.drawable.stat_sys_download, "一", "一.pdf", "0%");
+        second.notify_progress(android.R.drawable.stat_sys_download, "二", "二.pdf", "0%");
+        first.notify_progress_update(100, 3, "/tmp/一.pdf");
+        second.notify_progress_update(100, 4, "/tmp/二.pdf");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent click = shadowOf(shadowOf(nm).getNotification(8).contentIntent).getSavedIntent();
+        assertEquals("/tmp/二.pdf", click.getStringExtra("filePath"));
+        click = shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntent();
+        assertEquals("/tmp/一.pdf", click.getStringExtra("filePath"));
+    }
 }
