@@ -85,6 +85,25 @@ public class HotFocusScreensTest extends AppTestBase {
     }
 
     @Test
+    public void firstCommentShowsInTheList() {
+        Activity a = start(HotFocusDetailActivity.class, extras("strId", "h2"));
+        waitForCall("HotAttentionReplyListServlet", 1);
+        ExpandableListView list = a.findViewById(R.id.detail_page_lv_comment);
+        assertEquals(View.GONE, list.getVisibility());
+
+        a.findViewById(R.id.detail_page_do_comment).performClick();
+        settle();
+        DialogFragment dialog = (DialogFragment) a.getFragmentManager().findFragmentByTag("dialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_content)).setText("第一条评论");
+        dialog.getDialog().findViewById(R.id.tv_send).performClick();
+        waitForCall("AddHotAttentionReply", 1);
+        waitForCall("HotAttentionReplyListServlet", 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("第一条评论", ((ReplyBean) list.getExpandableListAdapter().getGroup(0)).getStrReplyContent());
+    }
+
+    @Test
     public void readUsersAndMeetingList() {
         Activity users = start(HotReadUserListActivity.class, extras("strId", "h1", "strName", "如何推进乡村振兴"));
         waitForCall("ViewHotAttentionReplyServlet", 1);
