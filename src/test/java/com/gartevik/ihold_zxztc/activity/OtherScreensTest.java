@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -54,6 +55,20 @@ public class OtherScreensTest extends AppTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShortMsgDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sm1", next.getStringExtra("strId"));
+    }
+
+    @Test
+    public void shortMessageListReloadsFromFirstPageOnReturn() {
+        Intent intent = new Intent(app, ShortMsgListActivity.class).putExtras(extras("strMenuType", ""));
+        ActivityController<ShortMsgListActivity> screen = Robolectric.buildActivity(ShortMsgListActivity.class, intent).setup();
+        Activity a = screen.get();
+        waitForCall("myRecMobMsgList", 1);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitForCall("myRecMobMsgList", 2);
+        screen.pause().stop().restart().start().resume();
+        waitForCall("myRecMobMsgList", 3);
+        assertEquals("1", server.lastRequest("myRecMobMsgList").get("intCurPage"));
+        assertEquals(10, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
