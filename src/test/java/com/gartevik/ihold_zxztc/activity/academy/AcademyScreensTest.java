@@ -3,6 +3,8 @@ package com.gartevik.ihold_zxztc.activity.academy;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,20 @@ public class AcademyScreensTest extends AppTestBase {
         waitForCall("bookGroupListServlet", 2);
         assertEquals("2", server.lastRequest("bookGroupListServlet").get("intCurPage"));
         assertEquals(14, count(a, R.id.rv_book));
+    }
+
+    @Test
+    public void newKeywordSearchStartsAtFirstPage() {
+        Activity a = start(AcademySearchListActivity.class, null);
+        waitForCall("bookGroupListServlet", 1);
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitForCall("bookGroupListServlet", 2);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("专题读书群1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForCall("bookGroupListServlet", 3);
+        assertEquals("1", server.lastRequest("bookGroupListServlet").get("intCurPage"));
+        assertEquals(4, count(a, R.id.rv_book));
     }
 
     @Test
