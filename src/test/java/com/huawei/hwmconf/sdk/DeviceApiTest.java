@@ -3,6 +3,7 @@ package com.huawei.hwmconf.sdk;
 import static com.huawei.hwmconf.sdk.ConfTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.media.AudioManager;
 
 import com.huawei.conflogic.HwmConfInterface;
 import com.huawei.hwmconf.sdk.ConfTestSupport.Result;
+import com.huawei.hwmconf.sdk.model.device.RenderManager;
 import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
 import org.junit.After;
@@ -104,5 +106,19 @@ public class DeviceApiTest {
                 new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 0));
         idle();
         assertEquals(1, HWAudioManager.getInstance().getAudioRouter());
+    }
+
+    @Test
+    public void remoteViewsRebuiltRightAfterClearStay() {
+        // 清除画面后随即在主线程重建多流画面：远端画面留在新的会里
+        RenderManager render = RenderManager.getIns();
+        render.initMultiConfSurfaceViewAndHandle(RuntimeEnvironment.getApplication());
+        render.clearCallVideo();
+        render.initMultiConfSurfaceViewAndHandle(RuntimeEnvironment.getApplication());
+        idle();
+        assertNotNull(api.getRenderApi().getRemoteLargeSurfView());
+        assertNotNull(api.getRenderApi().getRemoteFirstSurfView());
+        render.clearCallVideo();
+        idle();
     }
 }
