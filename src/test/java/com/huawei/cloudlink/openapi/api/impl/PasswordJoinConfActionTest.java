@@ -13,6 +13,7 @@ import com.huawei.cloudlink.openapi.api.param.PasswordJoinConfParam;
 import com.huawei.conflogic.StandInConfServer;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.presentation.interactor.JoinConfInteractorImpl;
+import com.huawei.hwmconf.sdk.dao.impl.ConfSysDaoImpl;
 import com.huawei.hwmfoundation.callback.HwmCancelableCallBack;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJoinConfActionTest {
@@ -63,9 +65,13 @@ public class PasswordJoinConfActionTest {
     }
 
     private Outcome join(String id, String password) {
+        return join(id, password, "王五");
+    }
+
+    private Outcome join(String id, String password, String nickname) {
         Outcome outcome = new Outcome();
         PasswordJoinConfParam param = new PasswordJoinConfParam().setPassword(password);
-        param.setConfId(id).setNickname("王五").setMicOn(true);
+        param.setConfId(id).setNickname(nickname).setMicOn(true);
         new PasswordJoinConfAction(param, new JoinConfInteractorImpl(), outcome).actionPerformed();
         shadowOf(Looper.getMainLooper()).idle();
         return outcome;
@@ -81,5 +87,14 @@ public class PasswordJoinConfActionTest {
 
         assertEquals("success", join(confId, "246810").result);
         assertTrue(StandInConfServer.getInstance().participantNames(confId).contains("王五"));
+    }
+
+    @Test
+    public void guestWithoutNicknameJoinsOnDeviceWithoutBluetooth() {
+        // 没有蓝牙的设备，来宾没填也没存过昵称：照样入会
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        ConfSysDaoImpl.getInstance(RuntimeEnvironment.getApplication()).saveNickName("").blockingFirst();
+        assertEquals("success", join(confId, "246810", "").result);
+        assertTrue(MeetingTestSupport.confApi().isConfExist());
     }
 }
