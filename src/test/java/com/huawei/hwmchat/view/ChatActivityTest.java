@@ -1,6 +1,7 @@
 package com.huawei.hwmchat.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -54,6 +55,8 @@ public class ChatActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         ChatItemModel received = (ChatItemModel) list.getAdapter().getItem(1);
         assertEquals("李四", received.getName());
+        // 主持人是自己：李四的消息不标为主持人所发
+        assertFalse(received.isChairman());
 
         // 复制：长按消息，选择“复制”
         list.measure(1080, 1920);
