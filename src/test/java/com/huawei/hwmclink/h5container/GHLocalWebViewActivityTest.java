@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.huawei.hwmbiz.eventbus.JSLoadState;
 import com.huawei.hwmclink.R;
@@ -115,8 +118,25 @@ public class GHLocalWebViewActivityTest {
         String sno = opened.getStringExtra("sno");
         invoke("applet", "response", "{\"sno\":" + sno + ",\"result\":\"{\\\"ok\\\":true}\"}");
         assertTrue(answer(request).getJSONObject("data").getBoolean("ok"));
+        // 同一序号再回复一次：请求方已收到结果，这次回复失败
+        assertEquals(-1, call("applet", "response", "{\"sno\":" + sno + ",\"result\":\"{}\"}").getInt("code"));
 
         assertEquals(0, call("applet", "loadReady", "{}").getInt("code"));
         assertTrue(EventBus.getDefault().getStickyEvent(JSLoadState.class) != null);
+    }
+
+    @Test
+    public void popupListsTheItemsAfterADisabledOne() throws Exception {
+        // 第一项不可用，其后两项不带disabled：两项都列出，点第一项回序号0
+        String popupCall = invoke("component", "popup", "{\"title\":\"操作\",\"isShowCancelBtn\":false,\"list\":["
+            + "{\"text\":[\"删除\"],\"disabled\":true},{\"text\":[\"复制\"]},{\"text\":[\"转发\"]}]}");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) popup.getContentView();
+        assertEquals(3, items.getChildCount());
+        assertEquals("复制", ((TextView) items.getChildAt(1)).getText().toString());
+        assertEquals("转发", ((TextView) items.getChildAt(2)).getText().toString());
+        items.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", answer(popupCall).getJSONObject("data").getString("index"));
     }
 }
