@@ -33,6 +33,11 @@ public class AudioDirectorTest {
     }
 
     @Test
+    public void userClickBeforeInitTogglesTheDefault() {
+        assertEquals(0, new AudioDirector().userClickForChange());
+    }
+
+    @Test
     public void plugAndUnplugMoveTheRoute() {
         director.init(Arrays.asList(1));
         assertEquals(2, director.devicePlugForChange(2, 1));
