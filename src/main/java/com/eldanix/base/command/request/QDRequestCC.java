@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsCC;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestCC extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestCC extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 610);
+        setCmdCode(QDCmdCode.COMMAND_COLLECT);
         QDParamsCC p = (QDParamsCC) param;
         setParam(p.getContent());
         setParam(p.getContentType());

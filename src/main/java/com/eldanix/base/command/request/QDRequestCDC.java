@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsCDC;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestCDC extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestCDC extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 612);
+        setCmdCode(QDCmdCode.COMMAND_DELETE_COLLECT);
         QDParamsCDC p = (QDParamsCDC) param;
         setParam(p.getId());
     }

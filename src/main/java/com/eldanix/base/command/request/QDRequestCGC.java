@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 
 public class QDRequestCGC extends QDRequest {
 
@@ -9,6 +11,6 @@ public class QDRequestCGC extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 611);
+        setCmdCode(QDCmdCode.COMMAND_GET_COLLECT);
     }
 }

@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 public class QDRequestDC extends QDRequest {
 
     public QDRequestDC(String param) {
@@ -8,7 +10,7 @@ public class QDRequestDC extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 599);
+        setCmdCode(QDCmdCode.COMMAND_DC);
         setParam((String) param);
     }
 }

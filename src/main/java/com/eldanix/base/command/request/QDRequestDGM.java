@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.dao.QDMessage;
+import com.eldanix.base.util.QDCmdCode;
 
 public class QDRequestDGM extends QDRequest {
 
@@ -10,7 +11,7 @@ public class QDRequestDGM extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 465);
+        setCmdCode(QDCmdCode.COMMAND_DGM);
         QDMessage message = (QDMessage) param;
         setParam(message.getGroupId());
         setParam(message.getMsgId());

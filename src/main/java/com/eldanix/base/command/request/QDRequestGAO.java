@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGAO;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGAO extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGAO extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 200);
+        setCmdCode(QDCmdCode.COMMAND_GAO);
         QDParamsGAO p = (QDParamsGAO) param;
         setParam(p.getnFlag());
         setParam(p.getSyncID());

@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 public class QDRequestGBW extends QDRequest {
 
     public QDRequestGBW(String param) {
@@ -8,7 +10,7 @@ public class QDRequestGBW extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 280);
+        setCmdCode(QDCmdCode.COMMAND_GBW);
         setParam((String) param);
     }
 }

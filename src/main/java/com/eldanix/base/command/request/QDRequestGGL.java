@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 public class QDRequestGGL extends QDRequest {
 
     public QDRequestGGL(String param) {
@@ -8,7 +10,7 @@ public class QDRequestGGL extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 1313);
+        setCmdCode(QDCmdCode.COMMAND_GGL);
         setParam((String) param);
     }
 }

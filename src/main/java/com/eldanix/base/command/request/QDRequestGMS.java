@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 public class QDRequestGMS extends QDRequest {
 
     public QDRequestGMS(String param) {
@@ -8,7 +10,7 @@ public class QDRequestGMS extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 466);
+        setCmdCode(QDCmdCode.COMMAND_GMS);
         setContent((String) param);
     }
 }

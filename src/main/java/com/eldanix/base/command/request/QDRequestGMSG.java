@@ -2,6 +2,7 @@ package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGMSG;
 import com.eldanix.base.util.QDGson;
+import com.eldanix.base.util.QDCmdCode;
 
 /**
  * 群消息：参数按 QDParamsGMSG 的 Gson 字段名写成 JSON 内容
@@ -16,7 +17,7 @@ public class QDRequestGMSG extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 419);
+        setCmdCode(QDCmdCode.COMMAND_GMSG);
         paramsGMSG = (QDParamsGMSG) param;
         setContent(QDGson.getGson().toJson(paramsGMSG));
     }

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGOI;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGOI extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGOI extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 202);
+        setCmdCode(QDCmdCode.COMMAND_GOI);
         QDParamsGOI p = (QDParamsGOI) param;
         setParam(p.getOrgID());
         setParam(p.getSsid());

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGOM;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGOM extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGOM extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 201);
+        setCmdCode(QDCmdCode.COMMAND_GOM);
         QDParamsGOM p = (QDParamsGOM) param;
         setParam(p.getFlag());
         setParam(p.getParentID());

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGOUI;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGOUI extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGOUI extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 203);
+        setCmdCode(QDCmdCode.COMMAND_GOUI);
         QDParamsGOUI p = (QDParamsGOUI) param;
         setParam(p.getOrgType());
         setParam(p.getFlag());

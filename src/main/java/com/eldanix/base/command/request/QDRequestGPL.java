@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsSPL;
+import com.eldanix.base.util.QDCmdCode;
 
 public class QDRequestGPL extends QDRequest {
 
@@ -10,7 +11,7 @@ public class QDRequestGPL extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 1297);
+        setCmdCode(QDCmdCode.COMMAND_GPL);
         QDParamsSPL p = (QDParamsSPL) param;
         setParam(p.getChatId());
         setParam(p.getChatName());

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGRM;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGRM extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGRM extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 420);
+        setCmdCode(QDCmdCode.COMMAND_GRM);
         QDParamsGRM p = (QDParamsGRM) param;
         setParam(p.getGroupID());
         setParam(String.valueOf(p.getMsgNum()));

@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 /**
  * 群用户命令，用户列表由 QDCmdUtil.changeUsersToCmd 写入属性
  */
@@ -11,6 +13,6 @@ public class QDRequestGRU extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 418);
+        setCmdCode(QDCmdCode.COMMAND_GRU);
     }
 }

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGSR;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGSR extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGSR extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 448);
+        setCmdCode(QDCmdCode.COMMAND_GSR);
         QDParamsGSR p = (QDParamsGSR) param;
         setParam(p.getGroupId());
         setParam(String.valueOf(p.getMsgNumber()));

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsGUI;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestGUI extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestGUI extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 205);
+        setCmdCode(QDCmdCode.COMMAND_GUI);
         QDParamsGUI p = (QDParamsGUI) param;
         setParam(p.getUserID());
         setParam(p.getInfos());

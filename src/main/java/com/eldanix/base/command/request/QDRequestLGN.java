@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsLGN;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestLGN extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestLGN extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 7);
+        setCmdCode(QDCmdCode.COMMAND_LGN);
         QDParamsLGN p = (QDParamsLGN) param;
         setParam(p.getAccount());
         setParam(p.getSsid());

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsMSG;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestMSG extends QDRequest {
@@ -17,7 +18,7 @@ public class QDRequestMSG extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 601);
+        setCmdCode(QDCmdCode.COMMAND_MSG);
         QDParamsMSG p = (QDParamsMSG) param;
         paramsMSG = p;
         setParam(p.getReveiverId());

@@ -1,5 +1,7 @@
 package com.eldanix.base.command.request;
 
+import com.eldanix.base.util.QDCmdCode;
+
 public class QDRequestMuser extends QDRequest {
 
     public QDRequestMuser(String param) {
@@ -8,7 +10,7 @@ public class QDRequestMuser extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 614);
+        setCmdCode(QDCmdCode.COMMAND_MUSER);
         setContent((String) param);
     }
 }

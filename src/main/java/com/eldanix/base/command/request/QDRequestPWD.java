@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsPWD;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestPWD extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestPWD extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 209);
+        setCmdCode(QDCmdCode.COMMAND_PWD);
         QDParamsPWD p = (QDParamsPWD) param;
         setParam(p.getEnType());
         setParam(p.getOldPwd());

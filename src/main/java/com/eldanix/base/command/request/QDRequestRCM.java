@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsRCM;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestRCM extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestRCM extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 602);
+        setCmdCode(QDCmdCode.COMMAND_RCM);
         QDParamsRCM p = (QDParamsRCM) param;
         setParam(p.getMsgId());
         setParam(p.getCid());

@@ -3,6 +3,7 @@ package com.eldanix.base.command.request;
 import com.google.gson.JsonObject;
 import com.eldanix.base.command.request.param.QDParamsSPL;
 import com.eldanix.base.util.QDGson;
+import com.eldanix.base.util.QDCmdCode;
 
 public class QDRequestSGL extends QDRequest {
 
@@ -15,7 +16,7 @@ public class QDRequestSGL extends QDRequest {
 
         QDParamsSPL qdParamsSPL = (QDParamsSPL) param;
 
-        setCmdCode((short) 1312);
+        setCmdCode(QDCmdCode.COMMAND_SGL);
 
         // Unlike QDRequestSPL, the chat id is sent flat under "groupid" and the chat name is not
         // sent; the three location keys are the same.

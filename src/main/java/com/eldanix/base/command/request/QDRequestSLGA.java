@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsSLGA;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestSLGA extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestSLGA extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 266);
+        setCmdCode(QDCmdCode.COMMAND_SLGA);
         QDParamsSLGA p = (QDParamsSLGA) param;
         setParam(p.getGuid());
         setParam(p.getPassword());

@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsSMR;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestSMR extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestSMR extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 603);
+        setCmdCode(QDCmdCode.COMMAND_SMR);
         QDParamsSMR p = (QDParamsSMR) param;
         setParam(p.getCid());
         setParam(p.getMsgId());

@@ -3,6 +3,7 @@ package com.eldanix.base.command.request;
 import com.google.gson.JsonObject;
 import com.eldanix.base.command.request.param.QDParamsSPL;
 import com.eldanix.base.util.QDGson;
+import com.eldanix.base.util.QDCmdCode;
 
 public class QDRequestSPL extends QDRequest {
 
@@ -15,7 +16,7 @@ public class QDRequestSPL extends QDRequest {
 
         QDParamsSPL qdParamsSPL = (QDParamsSPL) param;
 
-        setCmdCode((short) 1296);
+        setCmdCode(QDCmdCode.COMMAND_SPL);
 
         JsonObject jsonParam = new JsonObject();
         jsonParam.addProperty("gis_longitude", qdParamsSPL.getLongitude());

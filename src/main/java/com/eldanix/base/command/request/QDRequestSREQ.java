@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsSREQ;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestSREQ extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestSREQ extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 607);
+        setCmdCode(QDCmdCode.COMMAND_SREQ);
         QDParamsSREQ p = (QDParamsSREQ) param;
         setParam(p.getCmdName());
         setParam(p.getContent());

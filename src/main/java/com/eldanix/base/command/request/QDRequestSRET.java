@@ -1,6 +1,7 @@
 package com.eldanix.base.command.request;
 
 import com.eldanix.base.command.request.param.QDParamsSRET;
+import com.eldanix.base.util.QDCmdCode;
 
 
 public class QDRequestSRET extends QDRequest {
@@ -11,7 +12,7 @@ public class QDRequestSRET extends QDRequest {
 
     @Override
     public void createCmd(Object param) {
-        setCmdCode((short) 608);
+        setCmdCode(QDCmdCode.COMMAND_SRET);
         QDParamsSRET p = (QDParamsSRET) param;
         setParam(p.getCmdName());
         setParam(p.getContent());
