@@ -226,7 +226,7 @@ public class QDGroupChatActivity extends QDChatActivity {
             start(QDSearchGroupPicActivity.class, "groupId", chatId);
         } else if (id == R.id.ll_more_menu_theme) {
             Intent intent = new Intent(context, QDSearchActivity.class);
-            intent.putExtra("searchType", 112);
+            intent.putExtra("searchType", QDSearchActivity.TYPE_GROUP_HISTORY);
             intent.putExtra("chatId", chatId);
             startActivityForResult(intent, 112);
         } else if (id == R.id.ll_top) {

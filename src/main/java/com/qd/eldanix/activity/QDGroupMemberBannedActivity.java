@@ -73,7 +73,7 @@ public class QDGroupMemberBannedActivity extends QDBaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(context,QDGroupMemberActivity.class);
                 intent.putExtra("groupId",groupId);
-                intent.putExtra("groupMemberMode",7);
+                intent.putExtra("groupMemberMode", QDGroupMemberActivity.MODE_PICK);
                 intent.putExtra("isOwner",isOwner);
                 // The chosen member comes back in onActivityResult under request code 1000.
                 startActivityForResult(intent, 1000);

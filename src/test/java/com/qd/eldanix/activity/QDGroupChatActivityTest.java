@@ -74,7 +74,7 @@ public class QDGroupChatActivityTest extends QDUITestBase {
 
         activity.findViewById(R.id.ll_more_menu_theme).performClick();
         Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(112, search.getIntExtra("searchType", 0));
+        assertEquals(QDSearchActivity.TYPE_GROUP_HISTORY, search.getIntExtra("searchType", 0));
         long first = QDMessageHelper.getMessageWithGroupId(groupId).get(0).getCreateDate();
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("messageTime", first));
         assertEquals(35, list.getAdapter().getCount());

@@ -30,7 +30,7 @@ public class QDGroupMemberActivityTest extends QDUITestBase {
     @Test
     public void pickModeReturnsTheChosenMemberButNotSelf() {
         String groupId = aliceCreatesGroup("Team");
-        Intent intent = new Intent(app, QDGroupMemberActivity.class).putExtra("groupId", groupId).putExtra("groupMemberMode", 7);
+        Intent intent = new Intent(app, QDGroupMemberActivity.class).putExtra("groupId", groupId).putExtra("groupMemberMode", QDGroupMemberActivity.MODE_PICK);
         QDGroupMemberActivity activity = Robolectric.buildActivity(QDGroupMemberActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.lv_gm_list);
         assertEquals(2, list.getAdapter().getCount());

@@ -30,7 +30,7 @@ public class QDGroupMemberBannedActivityTest extends QDUITestBase {
 
             activity.findViewById(R.id.add_member).performClick();
             Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-            assertEquals(7, picker.getIntExtra("groupMemberMode", 0));
+            assertEquals(QDGroupMemberActivity.MODE_PICK, picker.getIntExtra("groupMemberMode", 0));
             QDGroupMember member = null;
             for (QDGroupMember m : QDGroupMemberHelper.getMembersByGroupId(groupId)) {
                 if (bob.id.equals(m.getUid())) {

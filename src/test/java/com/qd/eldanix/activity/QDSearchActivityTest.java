@@ -31,7 +31,7 @@ public class QDSearchActivityTest extends QDUITestBase {
     @Test
     public void groupHistoryFilterReturnsKeywordAndPickedDay() {
         login("alice", "123456");
-        Intent intent = new Intent(app, QDSearchActivity.class).putExtra("searchType", 112).putExtra("chatId", "g1");
+        Intent intent = new Intent(app, QDSearchActivity.class).putExtra("searchType", QDSearchActivity.TYPE_GROUP_HISTORY).putExtra("chatId", "g1");
         ActivityController<QDSearchActivity> controller = Robolectric.buildActivity(QDSearchActivity.class, intent).setup();
         QDSearchActivity activity = controller.get();
         ((TextView) activity.findViewById(R.id.et_search)).setText("budget");

@@ -152,7 +152,7 @@ public class ZYChatHistoryActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_goto:
                 Intent intent = new Intent(activity, QDSearchActivity.class);
-                intent.putExtra("searchType", 112);
+                intent.putExtra("searchType", QDSearchActivity.TYPE_GROUP_HISTORY);
                 intent.putExtra("chatId", strChatId);
                 startActivityForResult(intent, 0);
                 break;
