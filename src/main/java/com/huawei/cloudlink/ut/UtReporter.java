@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Events sent through UTFinishEvent skip that queue.
  */
 public class UtReporter implements IUTHandle {
-    private static final String TAG = "m";
+    private static final String TAG = UtReporter.class.getSimpleName();
     private static String appId = "HUAWEI CLOUD Meeting";
     private static String tenantId = "";
     private static String channelId = "";

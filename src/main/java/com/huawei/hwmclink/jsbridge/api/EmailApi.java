@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class EmailApi implements IBridgeImpl {
-    private static final String TAG = ComponentApi.class.getSimpleName();
+    private static final String TAG = EmailApi.class.getSimpleName();
     private static final int EXEC_AVAIL_AFTER = 0;
     private static final String PERMISSION = "android.permission.GET_ACCOUNTS";
 

@@ -28,7 +28,7 @@ import rxhttp.wrapper.exception.HttpStatusCodeException;
  * hands the join to LinkJoinConfAction.
  */
 public class RandomJoinConfAction implements IAction {
-    private static final String TAG = PasswordJoinConfAction.class.getSimpleName();
+    private static final String TAG = RandomJoinConfAction.class.getSimpleName();
 
     private RandomJoinConfParam randomParam;
     private HwmCancelableCallBack<Void> callback;
