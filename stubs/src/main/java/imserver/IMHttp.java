@@ -87,11 +87,11 @@ class IMHttp {
 
     private static final String SEG = "([^/]+)";
 
-    private final IMServer s;
+    private final IMServer server;
     private final HttpServer http;
 
     IMHttp(IMServer server, InetSocketAddress address) throws IOException {
-        this.s = server;
+        this.server = server;
         http = HttpServer.create(address, 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "imserver-http");
@@ -100,7 +100,7 @@ class IMHttp {
         }));
         http.createContext("/", this::exchange);
         http.start();
-        s.files.put("package", new StoredFile("package", "app.apk", "apk".getBytes(StandardCharsets.UTF_8), ""));
+        server.files.put("package", new StoredFile("package", "app.apk", "apk".getBytes(StandardCharsets.UTF_8), ""));
     }
 
     int port() {
@@ -271,7 +271,7 @@ class IMHttp {
     private Object route(Req r) {
         // a work app's server posting to a user from outside (IMServer.postAppItem)
         if (r.is("POST", "/standin/app-item")) {
-            return s.postAppItem(need(r.p("userId")).id, r.p("senderId"), r.p("senderName"),
+            return server.postAppItem(need(r.p("userId")).id, r.p("senderId"), r.p("senderName"),
                     JsonParser.parseString(r.p("content")).getAsJsonObject());
         }
         if (r.path.startsWith("/api/users") || r.path.startsWith("/api/request")) {
@@ -291,7 +291,7 @@ class IMHttp {
     }
 
     private IMServer.User need(String id) {
-        IMServer.User u = s.user(id);
+        IMServer.User u = server.user(id);
         if (u == null) {
             throw new Failure("no such user " + id);
         }
@@ -322,7 +322,7 @@ class IMHttp {
     private List<JsonObject> people(Iterable<String> ids) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : ids) {
-            if (s.user(id) != null) {
+            if (server.user(id) != null) {
                 out.add(person(id, false));
             }
         }
@@ -330,11 +330,11 @@ class IMHttp {
     }
 
     private Object users(Req r) {
-        synchronized (s) {
+        synchronized (server) {
             if (r.is("GET", "/api/users/search\\.html")) {
                 String key = r.p("key").toLowerCase();
                 List<JsonObject> found = new ArrayList<>();
-                for (IMServer.User u : s.users.values()) {
+                for (IMServer.User u : server.users.values()) {
                     if (!key.isEmpty() && (u.account.toLowerCase().contains(key) || u.name.toLowerCase().contains(key)
                             || u.mobile.contains(key))) {
                         JsonObject o = person(u.id, false);
@@ -345,7 +345,7 @@ class IMHttp {
                 return list(found);
             }
             if (r.is("GET", "/api/users/" + SEG + "/friends\\.html")) {
-                return list(people(s.friends.getOrDefault(r.g[1], new LinkedHashSet<>())));
+                return list(people(server.friends.getOrDefault(r.g[1], new LinkedHashSet<>())));
             }
             if (r.is("POST", "/api/request/users/" + SEG + "/friends\\.html")) {
                 String from = r.g[1], to = r.p("friend_id");
@@ -356,15 +356,15 @@ class IMHttp {
                 invite.addProperty("from", from);
                 invite.addProperty("to", to);
                 invite.addProperty("status", 0);
-                s.invites.put(invite.get("guid").getAsString(), invite);
+                server.invites.put(invite.get("guid").getAsString(), invite);
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "friend_invite");
                 n.addProperty("id", from);
-                n.addProperty("name", r.p("user_name").isEmpty() ? s.userName(from) : r.p("user_name"));
+                n.addProperty("name", r.p("user_name").isEmpty() ? server.userName(from) : r.p("user_name"));
                 n.addProperty("desc", r.p("reason"));
                 n.addProperty("guid", invite.get("guid").getAsString());
                 n.addProperty("operadate", String.valueOf(System.currentTimeMillis()));
-                s.notice(to, from, n);
+                server.notice(to, from, n);
                 JsonObject data = new JsonObject();
                 data.add("guid", invite.get("guid"));
                 return data;
@@ -372,7 +372,7 @@ class IMHttp {
             if (r.is("PUT", "/api/request/users/" + SEG + "/friends/" + SEG + "\\.html")) {
                 String inviter = r.g[1], me = r.g[2];
                 JsonObject invite = null;
-                for (JsonObject i : s.invites.values()) {
+                for (JsonObject i : server.invites.values()) {
                     if (inviter.equals(i.get("from").getAsString()) && me.equals(i.get("to").getAsString())
                             && i.get("status").getAsInt() == 0) {
                         invite = i;
@@ -384,8 +384,8 @@ class IMHttp {
                 int deal = r.pInt("deal_status");
                 invite.addProperty("status", deal);
                 if (deal == 1) {
-                    s.friends.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(inviter);
-                    s.friends.computeIfAbsent(inviter, k -> new LinkedHashSet<>()).add(me);
+                    server.friends.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(inviter);
+                    server.friends.computeIfAbsent(inviter, k -> new LinkedHashSet<>()).add(me);
                 }
                 IMServer.User u = need(me);
                 JsonObject n = new JsonObject();
@@ -399,25 +399,25 @@ class IMHttp {
                 n.addProperty("mobile", u.mobile);
                 n.addProperty("guid", invite.get("guid").getAsString());
                 n.addProperty("replyStatus", deal);
-                s.notice(inviter, me, n);
+                server.notice(inviter, me, n);
                 JsonArray data = new JsonArray();
                 data.add(person(inviter, true));
                 return data;
             }
             if (r.is("DELETE", "/api/users/" + SEG + "/friends/" + SEG + "\\.html")) {
                 String me = r.g[1], other = r.g[2];
-                if (!s.friends.getOrDefault(me, new LinkedHashSet<>()).remove(other)) {
+                if (!server.friends.getOrDefault(me, new LinkedHashSet<>()).remove(other)) {
                     throw new Failure("not a friend");
                 }
-                s.friends.getOrDefault(other, new LinkedHashSet<>()).remove(me);
+                server.friends.getOrDefault(other, new LinkedHashSet<>()).remove(me);
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "friend_removed");
                 n.addProperty("id", me);
-                s.notice(other, me, n);
+                server.notice(other, me, n);
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/linkmans\\.html")) {
-                return list(people(s.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>())));
+                return list(people(server.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>())));
             }
             if (r.is("POST", "/api/users/" + SEG + "/linkmans\\.html")) {
                 String me = r.g[1];
@@ -431,7 +431,7 @@ class IMHttp {
                 if (ids.isEmpty()) {
                     throw new Failure("no linkman");
                 }
-                s.linkmen.computeIfAbsent(me, k -> new LinkedHashSet<>()).addAll(ids);
+                server.linkmen.computeIfAbsent(me, k -> new LinkedHashSet<>()).addAll(ids);
                 JsonObject n;
                 if (ids.size() == 1) {
                     n = contact(ids.get(0));
@@ -445,17 +445,17 @@ class IMHttp {
                     }
                     n.add("userinfos", infos);
                 }
-                s.notice(me, me, n);
+                server.notice(me, me, n);
                 return new JsonObject();
             }
             if (r.is("DELETE", "/api/users/" + SEG + "/linkmans/" + SEG + "\\.html")) {
-                if (!s.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>()).remove(r.g[2])) {
+                if (!server.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>()).remove(r.g[2])) {
                     throw new Failure("not a linkman");
                 }
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "contact_removed");
                 n.addProperty("id", r.g[2]);
-                s.notice(r.g[1], r.g[1], n);
+                server.notice(r.g[1], r.g[1], n);
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/groups\\.html")) {
@@ -468,8 +468,8 @@ class IMHttp {
                 }
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_userleave");
-                e.addProperty("userInfo", r.g[1] + ";" + s.userName(r.g[1]));
-                s.groupEvent(g, r.g[1], e);
+                e.addProperty("userInfo", r.g[1] + ";" + server.userName(r.g[1]));
+                server.groupEvent(g, r.g[1], e);
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/users/" + SEG + "/groups/" + SEG + "/notify_type\\.html")) {
@@ -479,7 +479,7 @@ class IMHttp {
                 n.addProperty("optype", "group_notifytype");
                 n.addProperty("id", r.g[2]);
                 n.addProperty("notify_type", m.notifyType);
-                s.notice(r.g[1], r.g[1], n);
+                server.notice(r.g[1], r.g[1], n);
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/resources/" + SEG + "\\.html")) {
@@ -487,14 +487,14 @@ class IMHttp {
                 need(me);
                 JsonObject o = new JsonObject();
                 o.add("groups", IMServer.array(groupsOf(me)));
-                List<JsonObject> links = people(s.linkmen.getOrDefault(me, new LinkedHashSet<>()));
+                List<JsonObject> links = people(server.linkmen.getOrDefault(me, new LinkedHashSet<>()));
                 o.add("linkmans", IMServer.array(links));
-                List<JsonObject> friends = people(s.friends.getOrDefault(me, new LinkedHashSet<>()));
+                List<JsonObject> friends = people(server.friends.getOrDefault(me, new LinkedHashSet<>()));
                 for (JsonObject f : friends) {
                     f.addProperty("nickName", "");
                 }
                 o.add("friends", IMServer.array(friends));
-                o.add("app", IMServer.array(s.apps));
+                o.add("app", IMServer.array(server.apps));
                 o.add("addons", new JsonArray());
                 return o;
             }
@@ -515,7 +515,7 @@ class IMHttp {
                         default: break;
                     }
                 }
-                s.orgVersion++;
+                server.orgVersion++;
                 JsonObject o = new JsonObject();
                 o.addProperty("id", u.id);
                 o.addProperty("name", u.name);
@@ -552,7 +552,7 @@ class IMHttp {
     // ---- groups ----
 
     private IMServer.Group needGroup(String id) {
-        IMServer.Group g = s.groups.get(id);
+        IMServer.Group g = server.groups.get(id);
         if (g == null) {
             throw new Failure("no such group " + id);
         }
@@ -579,7 +579,7 @@ class IMHttp {
         o.addProperty("nameAP", g.name.toLowerCase());
         o.addProperty("type", g.type);
         o.addProperty("createrId", g.ownerId);
-        o.addProperty("createrName", s.userName(g.ownerId));
+        o.addProperty("createrName", server.userName(g.ownerId));
         o.addProperty("createTime", String.valueOf(g.createTime));
         o.addProperty("notice", g.notice);
         IMServer.Member m = g.members.get(forUser);
@@ -590,7 +590,7 @@ class IMHttp {
 
     private List<JsonObject> groupsOf(String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (IMServer.Group g : s.groups.values()) {
+        for (IMServer.Group g : server.groups.values()) {
             if (g.members.containsKey(uid)) {
                 out.add(groupItem(g, uid));
             }
@@ -601,8 +601,8 @@ class IMHttp {
     private JsonObject memberJson(IMServer.Member m, boolean attrs) {
         JsonObject o = new JsonObject();
         o.addProperty("id", m.uid);
-        o.addProperty("name", s.userName(m.uid));
-        IMServer.User u = s.user(m.uid);
+        o.addProperty("name", server.userName(m.uid));
+        IMServer.User u = server.user(m.uid);
         o.addProperty("avatar", u == null ? "" : u.avatar);
         o.addProperty("role", m.role);
         o.addProperty(attrs ? "is_mute" : "mute", m.mute);
@@ -648,11 +648,11 @@ class IMHttp {
     }
 
     private Object groups(Req r) {
-        synchronized (s) {
+        synchronized (server) {
             if (r.is("POST", "/api/groups\\.html")) {
                 String owner = r.p("owner").isEmpty() ? r.uid : r.p("owner");
                 IMServer.Group g = new IMServer.Group();
-                g.id = s.newId();
+                g.id = server.newId();
                 g.name = r.p("name");
                 g.intro = r.p("intro");
                 g.avatar = r.p("avatar");
@@ -663,7 +663,7 @@ class IMHttp {
                         addMember(g, id, 0);
                     }
                 }
-                s.groups.put(g.id, g);
+                server.groups.put(g.id, g);
                 JsonObject o = groupItem(g, owner);
                 JsonArray users = new JsonArray();
                 for (IMServer.Member m : g.members.values()) {
@@ -672,7 +672,7 @@ class IMHttp {
                 o.add("users", users);
                 for (String id : g.members.keySet()) {
                     if (!id.equals(owner)) {
-                        s.notice(id, owner, s.groupNotice(g, "group_create"));
+                        server.notice(id, owner, server.groupNotice(g, "group_create"));
                     }
                 }
                 return o;
@@ -691,7 +691,7 @@ class IMHttp {
                 JsonObject data = memberJson(m, true);
                 JsonObject event = data.deepCopy();
                 event.addProperty("optype", "group_modifyuser");
-                s.groupEvent(g, m.uid, event);
+                server.groupEvent(g, m.uid, event);
                 return data;
             }
             if (r.is("POST", "/api/group/mute\\.html")) {
@@ -701,10 +701,10 @@ class IMHttp {
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_mute");
                 e.addProperty("user_id", m.uid);
-                e.addProperty("user_name", s.userName(m.uid));
+                e.addProperty("user_name", server.userName(m.uid));
                 e.addProperty("group_id", g.id);
                 e.addProperty("mute", m.mute);
-                s.groupEvent(g, operator(r, g), e);
+                server.groupEvent(g, operator(r, g), e);
                 return new JsonObject();
             }
             if (!r.path.startsWith("/api/groups/")) {
@@ -740,10 +740,10 @@ class IMHttp {
                 e.addProperty("memberCount", g.members.size());
                 e.addProperty("name", g.name);
                 e.addProperty("ownerId", g.ownerId);
-                e.addProperty("ownerName", s.userName(g.ownerId));
+                e.addProperty("ownerName", server.userName(g.ownerId));
                 e.addProperty("type", g.type);
                 e.addProperty("userCount", g.limit);
-                s.groupEvent(g, operator(r, g), e);
+                server.groupEvent(g, operator(r, g), e);
                 return groupItem(g, r.uid);
             }
             if (r.is("DELETE", "/api/groups/" + SEG + "\\.html")) {
@@ -751,14 +751,14 @@ class IMHttp {
                 if (!by.equals(g.ownerId)) {
                     throw new Failure("only the owner deletes the group");
                 }
-                s.groups.remove(g.id);
+                server.groups.remove(g.id);
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "group_delete");
                 n.addProperty("id", g.id);
                 n.addProperty("name", g.name);
                 for (String id : g.members.keySet()) {
                     if (!id.equals(by)) {
-                        s.notice(id, by, n);
+                        server.notice(id, by, n);
                     }
                 }
                 return new JsonObject();
@@ -776,12 +776,12 @@ class IMHttp {
                 }
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_joinuser");
-                e.addProperty("userInfos", IMServer.userInfos(s, added));
+                e.addProperty("userInfos", IMServer.userInfos(server, added));
                 String by = operator(r, g);
                 for (String id : added) {
-                    s.notice(id, by, s.groupNotice(g, "group_joineduser"));
+                    server.notice(id, by, server.groupNotice(g, "group_joineduser"));
                 }
-                s.groupEvent(g, by, e);
+                server.groupEvent(g, by, e);
                 return new JsonObject();
             }
             if (r.is("DELETE", "/api/groups/" + SEG + "/users/" + SEG + "\\.html")) {
@@ -796,8 +796,8 @@ class IMHttp {
                 }
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_removeuser");
-                e.addProperty("userInfo", IMServer.userInfos(s, removed));
-                s.groupEvent(g, operator(r, g), e, removed.toArray(new String[0]));
+                e.addProperty("userInfo", IMServer.userInfos(server, removed));
+                server.groupEvent(g, operator(r, g), e, removed.toArray(new String[0]));
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/owner\\.html")) {
@@ -811,8 +811,8 @@ class IMHttp {
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_changeowner");
                 e.addProperty("ownerId", next.uid);
-                e.addProperty("ownerName", s.userName(next.uid));
-                s.groupEvent(g, old == null ? next.uid : old.uid, e);
+                e.addProperty("ownerName", server.userName(next.uid));
+                server.groupEvent(g, old == null ? next.uid : old.uid, e);
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/flag\\.html")) {
@@ -820,7 +820,7 @@ class IMHttp {
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_modifyflag");
                 e.addProperty("flag", g.flag);
-                s.groupEvent(g, operator(r, g), e);
+                server.groupEvent(g, operator(r, g), e);
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/users/" + SEG + "/role\\.html")) {
@@ -829,9 +829,9 @@ class IMHttp {
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_setmanager");
                 e.addProperty("id", g.id);
-                e.addProperty("userInfo", m.uid + ";" + s.userName(m.uid));
+                e.addProperty("userInfo", m.uid + ";" + server.userName(m.uid));
                 e.addProperty("role", m.role);
-                s.groupEvent(g, operator(r, g), e);
+                server.groupEvent(g, operator(r, g), e);
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/users/" + SEG + "/nickname\\.html")) {
@@ -841,24 +841,24 @@ class IMHttp {
                 e.addProperty("optype", "group_setnickname");
                 e.addProperty("user", m.uid);
                 e.addProperty("nickName", m.nickname);
-                s.groupEvent(g, m.uid, e);
+                server.groupEvent(g, m.uid, e);
                 return new JsonObject();
             }
             if (r.is("POST", "/api/groups/" + SEG + "/notices\\.html")) {
                 String by = operator(r, g);
                 JsonObject n = new JsonObject();
-                n.addProperty("id", s.newId());
+                n.addProperty("id", server.newId());
                 n.addProperty("groupId", g.id);
                 n.addProperty("notice", r.p("notice"));
                 n.addProperty("userId", by);
-                n.addProperty("userName", s.userName(by));
+                n.addProperty("userName", server.userName(by));
                 n.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 g.notices.add(0, n);
                 g.notice = r.p("notice");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_createnotice");
                 e.addProperty("notice", g.notice);
-                s.groupEvent(g, by, e);
+                server.groupEvent(g, by, e);
                 JsonObject data = new JsonObject();
                 data.add("id", n.get("id"));
                 return data;
@@ -907,18 +907,18 @@ class IMHttp {
     // ---- self ----
 
     private Object self(Req r) {
-        synchronized (s) {
+        synchronized (server) {
             if (r.is("POST", "/api/token\\.html")) {
                 need(r.p("user_id"));
                 String token = UUID.randomUUID().toString().replace("-", "");
-                s.tokens.put(token, r.p("user_id"));
+                server.tokens.put(token, r.p("user_id"));
                 JsonObject o = new JsonObject();
                 o.addProperty("accessToken", token);
                 o.addProperty("expiresTime", System.currentTimeMillis() / 1000 + 7200);
                 return o;
             }
             if (r.is("PUT", "/api/token/" + SEG + "\\.html")) {
-                if (!s.tokens.containsKey(r.g[1])) {
+                if (!server.tokens.containsKey(r.g[1])) {
                     throw new Failure("invalid token");
                 }
                 JsonObject o = new JsonObject();
@@ -927,16 +927,16 @@ class IMHttp {
             }
             if (r.is("GET", "/api/package\\.html")) {
                 JsonObject o = new JsonObject();
-                o.addProperty("file_path", s.httpBase() + "/files/package/app.apk");
+                o.addProperty("file_path", server.httpBase() + "/files/package/app.apk");
                 return o;
             }
             if (r.is("POST", "/api/notice/sensitive_word")) {
-                s.alarms.add(r.p("ext_data"));
+                server.alarms.add(r.p("ext_data"));
                 return new JsonObject();
             }
             if (r.is("POST", "/api/chat/(top_add|top_delete|top_sort|get)\\.html")) {
                 String key = (r.uid == null ? "" : r.uid) + "|" + r.p("target_type") + "|" + r.p("target_id");
-                List<String> top = s.tops.computeIfAbsent(key, k -> new ArrayList<>());
+                List<String> top = server.tops.computeIfAbsent(key, k -> new ArrayList<>());
                 switch (r.g[1]) {
                     case "top_add":
                         if (r.p("msg_id").isEmpty()) {
@@ -944,7 +944,7 @@ class IMHttp {
                         }
                         top.remove(r.p("msg_id"));
                         top.add(0, r.p("msg_id"));
-                        s.topData.put(key + "|" + r.p("msg_id"), r.p("msg_data"));
+                        server.topData.put(key + "|" + r.p("msg_id"), r.p("msg_data"));
                         break;
                     case "top_delete":
                         if (!top.remove(r.p("msg_id"))) {
@@ -974,7 +974,7 @@ class IMHttp {
                 for (int i = 0; i < top.size(); i++) {
                     JsonObject item = new JsonObject();
                     item.addProperty("msg_id", top.get(i));
-                    item.addProperty("msg_data", s.topData.getOrDefault(key + "|" + top.get(i), ""));
+                    item.addProperty("msg_data", server.topData.getOrDefault(key + "|" + top.get(i), ""));
                     item.addProperty("sort", i);
                     items.add(item);
                 }
@@ -993,20 +993,20 @@ class IMHttp {
         o.addProperty("name", f.name);
         o.addProperty("size", f.bytes.length);
         o.addProperty("md5", f.md5);
-        o.addProperty("url", s.httpBase() + "/files/" + f.id + "/" + f.name.replace(" ", "%20"));
+        o.addProperty("url", server.httpBase() + "/files/" + f.id + "/" + f.name.replace(" ", "%20"));
         o.add("path", o.get("url"));
         return o;
     }
 
     private StoredFile store(Req r, String name, byte[] bytes) {
         String uploader = r.p("user_id").isEmpty() ? (r.uid == null ? "" : r.uid) : r.p("user_id");
-        StoredFile f = new StoredFile(s.newId(), name, bytes, uploader);
-        s.files.put(f.id, f);
+        StoredFile f = new StoredFile(server.newId(), name, bytes, uploader);
+        server.files.put(f.id, f);
         return f;
     }
 
     private Object fileServer(Req r) {
-        synchronized (s) {
+        synchronized (server) {
             if (r.is("POST", "/api/(upload|im/screenshot_save)\\.html")) {
                 byte[] bytes = r.files.get("file");
                 if (bytes == null) {
@@ -1019,7 +1019,7 @@ class IMHttp {
                     IMServer.Group g = needGroup(groupId);
                     JsonObject gf = fileJson(f);
                     gf.addProperty("userId", f.owner);
-                    gf.addProperty("userName", s.userName(f.owner));
+                    gf.addProperty("userName", server.userName(f.owner));
                     gf.addProperty("createTime", String.valueOf(f.time));
                     g.files.add(gf);
                 }
@@ -1043,7 +1043,7 @@ class IMHttp {
                     throw new Failure("bad chunk");
                 }
                 String md5 = r.p("md5");
-                Map<Integer, byte[]> parts = s.chunks.computeIfAbsent(md5, k -> new TreeMap<>());
+                Map<Integer, byte[]> parts = server.chunks.computeIfAbsent(md5, k -> new TreeMap<>());
                 parts.put(chunk, bytes);
                 JsonObject o = new JsonObject();
                 o.addProperty("md5", md5);
@@ -1055,7 +1055,7 @@ class IMHttp {
                     for (byte[] b : parts.values()) {
                         whole.writeBytes(b);
                     }
-                    s.chunks.remove(md5);
+                    server.chunks.remove(md5);
                     String name = r.fileNames.get("file").replaceAll("_\\d+\\.chunk$", "");
                     JsonObject f = fileJson(store(r, name, whole.toByteArray()));
                     o.addProperty("id", f.get("id").getAsString());
@@ -1070,8 +1070,8 @@ class IMHttp {
     private void download(HttpExchange ex, Req r) throws IOException {
         String[] parts = r.path.split("/");
         StoredFile f;
-        synchronized (s) {
-            f = parts.length > 2 ? s.files.get(parts[2]) : null;
+        synchronized (server) {
+            f = parts.length > 2 ? server.files.get(parts[2]) : null;
         }
         if (f == null) {
             respond(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
