@@ -52,33 +52,33 @@ class IMHttp {
     /** One request: method, decoded path segments, query, form or multipart fields, files. */
     static class Req {
         String method, path, uid;
-        final Map<String, String> q = new HashMap<>();
-        final Map<String, String> f = new HashMap<>();
+        final Map<String, String> query = new HashMap<>();
+        final Map<String, String> form = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         String range;
-        String[] g;
+        String[] parts;
 
         boolean is(String m, String regex) {
             Matcher matcher = Pattern.compile(regex).matcher(path);
             if (!method.equals(m) || !matcher.matches()) {
                 return false;
             }
-            g = new String[matcher.groupCount() + 1];
+            parts = new String[matcher.groupCount() + 1];
             for (int i = 0; i <= matcher.groupCount(); i++) {
-                g[i] = matcher.group(i);
+                parts[i] = matcher.group(i);
             }
             return true;
         }
 
-        String p(String key) {
-            String v = f.containsKey(key) ? f.get(key) : q.get(key);
+        String param(String key) {
+            String v = form.containsKey(key) ? form.get(key) : query.get(key);
             return v == null ? "" : v;
         }
 
-        int pInt(String key) {
+        int intParam(String key) {
             try {
-                return Integer.parseInt(p(key).trim());
+                return Integer.parseInt(param(key).trim());
             } catch (NumberFormatException e) {
                 return 0;
             }
@@ -194,7 +194,7 @@ class IMHttp {
             }
         }
         r.path = path.toString();
-        parseQuery(ex.getRequestURI().getRawQuery(), r.q);
+        parseQuery(ex.getRequestURI().getRawQuery(), r.query);
         r.uid = ex.getRequestHeaders().getFirst("uid");
         r.range = ex.getRequestHeaders().getFirst("Range");
         byte[] body;
@@ -205,7 +205,7 @@ class IMHttp {
         if (type != null && type.startsWith("multipart/")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim(), r);
         } else if (body.length > 0) {
-            parseQuery(new String(body, StandardCharsets.UTF_8), r.f);
+            parseQuery(new String(body, StandardCharsets.UTF_8), r.form);
         }
         return r;
     }
@@ -247,7 +247,7 @@ class IMHttp {
                     r.files.put(name.group(1), content);
                     r.fileNames.put(name.group(1), file.group(1));
                 } else {
-                    r.f.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                    r.form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }
             }
             at = next;
@@ -271,8 +271,8 @@ class IMHttp {
     private Object route(Req r) {
         // a work app's server posting to a user from outside (IMServer.postAppItem)
         if (r.is("POST", "/standin/app-item")) {
-            return server.postAppItem(need(r.p("userId")).id, r.p("senderId"), r.p("senderName"),
-                    JsonParser.parseString(r.p("content")).getAsJsonObject());
+            return server.postAppItem(need(r.param("userId")).id, r.param("senderId"), r.param("senderName"),
+                    JsonParser.parseString(r.param("content")).getAsJsonObject());
         }
         if (r.path.startsWith("/api/users") || r.path.startsWith("/api/request")) {
             Object o = users(r);
@@ -332,7 +332,7 @@ class IMHttp {
     private Object users(Req r) {
         synchronized (server) {
             if (r.is("GET", "/api/users/search\\.html")) {
-                String key = r.p("key").toLowerCase();
+                String key = r.param("key").toLowerCase();
                 List<JsonObject> found = new ArrayList<>();
                 for (IMServer.User u : server.users.values()) {
                     if (!key.isEmpty() && (u.account.toLowerCase().contains(key) || u.name.toLowerCase().contains(key)
@@ -345,10 +345,10 @@ class IMHttp {
                 return list(found);
             }
             if (r.is("GET", "/api/users/" + SEG + "/friends\\.html")) {
-                return list(people(server.friends.getOrDefault(r.g[1], new LinkedHashSet<>())));
+                return list(people(server.friends.getOrDefault(r.parts[1], new LinkedHashSet<>())));
             }
             if (r.is("POST", "/api/request/users/" + SEG + "/friends\\.html")) {
-                String from = r.g[1], to = r.p("friend_id");
+                String from = r.parts[1], to = r.param("friend_id");
                 need(from);
                 need(to);
                 JsonObject invite = new JsonObject();
@@ -360,8 +360,8 @@ class IMHttp {
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "friend_invite");
                 n.addProperty("id", from);
-                n.addProperty("name", r.p("user_name").isEmpty() ? server.userName(from) : r.p("user_name"));
-                n.addProperty("desc", r.p("reason"));
+                n.addProperty("name", r.param("user_name").isEmpty() ? server.userName(from) : r.param("user_name"));
+                n.addProperty("desc", r.param("reason"));
                 n.addProperty("guid", invite.get("guid").getAsString());
                 n.addProperty("operadate", String.valueOf(System.currentTimeMillis()));
                 server.notice(to, from, n);
@@ -370,7 +370,7 @@ class IMHttp {
                 return data;
             }
             if (r.is("PUT", "/api/request/users/" + SEG + "/friends/" + SEG + "\\.html")) {
-                String inviter = r.g[1], me = r.g[2];
+                String inviter = r.parts[1], me = r.parts[2];
                 JsonObject invite = null;
                 for (JsonObject i : server.invites.values()) {
                     if (inviter.equals(i.get("from").getAsString()) && me.equals(i.get("to").getAsString())
@@ -381,7 +381,7 @@ class IMHttp {
                 if (invite == null) {
                     throw new Failure("no invite from " + inviter);
                 }
-                int deal = r.pInt("deal_status");
+                int deal = r.intParam("deal_status");
                 invite.addProperty("status", deal);
                 if (deal == 1) {
                     server.friends.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(inviter);
@@ -405,7 +405,7 @@ class IMHttp {
                 return data;
             }
             if (r.is("DELETE", "/api/users/" + SEG + "/friends/" + SEG + "\\.html")) {
-                String me = r.g[1], other = r.g[2];
+                String me = r.parts[1], other = r.parts[2];
                 if (!server.friends.getOrDefault(me, new LinkedHashSet<>()).remove(other)) {
                     throw new Failure("not a friend");
                 }
@@ -417,12 +417,12 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/linkmans\\.html")) {
-                return list(people(server.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>())));
+                return list(people(server.linkmen.getOrDefault(r.parts[1], new LinkedHashSet<>())));
             }
             if (r.is("POST", "/api/users/" + SEG + "/linkmans\\.html")) {
-                String me = r.g[1];
+                String me = r.parts[1];
                 List<String> ids = new ArrayList<>();
-                for (String id : (r.f.containsKey("linkmans") ? r.p("linkmans") : r.p("linkman_id")).split("[,;|]")) {
+                for (String id : (r.form.containsKey("linkmans") ? r.param("linkmans") : r.param("linkman_id")).split("[,;|]")) {
                     if (!id.trim().isEmpty()) {
                         need(id.trim());
                         ids.add(id.trim());
@@ -449,41 +449,41 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("DELETE", "/api/users/" + SEG + "/linkmans/" + SEG + "\\.html")) {
-                if (!server.linkmen.getOrDefault(r.g[1], new LinkedHashSet<>()).remove(r.g[2])) {
+                if (!server.linkmen.getOrDefault(r.parts[1], new LinkedHashSet<>()).remove(r.parts[2])) {
                     throw new Failure("not a linkman");
                 }
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "contact_removed");
-                n.addProperty("id", r.g[2]);
-                server.notice(r.g[1], r.g[1], n);
+                n.addProperty("id", r.parts[2]);
+                server.notice(r.parts[1], r.parts[1], n);
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/groups\\.html")) {
-                return list(groupsOf(r.g[1]));
+                return list(groupsOf(r.parts[1]));
             }
             if (r.is("DELETE", "/api/users/" + SEG + "/groups/" + SEG + "\\.html")) {
-                IMServer.Group g = needGroup(r.g[2]);
-                if (g.members.remove(r.g[1]) == null) {
+                IMServer.Group g = needGroup(r.parts[2]);
+                if (g.members.remove(r.parts[1]) == null) {
                     throw new Failure("not a member");
                 }
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_userleave");
-                e.addProperty("userInfo", r.g[1] + ";" + server.userName(r.g[1]));
-                server.groupEvent(g, r.g[1], e);
+                e.addProperty("userInfo", r.parts[1] + ";" + server.userName(r.parts[1]));
+                server.groupEvent(g, r.parts[1], e);
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/users/" + SEG + "/groups/" + SEG + "/notify_type\\.html")) {
-                IMServer.Member m = needMember(needGroup(r.g[2]), r.g[1]);
-                m.notifyType = r.pInt("notify_type");
+                IMServer.Member m = needMember(needGroup(r.parts[2]), r.parts[1]);
+                m.notifyType = r.intParam("notify_type");
                 JsonObject n = new JsonObject();
                 n.addProperty("optype", "group_notifytype");
-                n.addProperty("id", r.g[2]);
+                n.addProperty("id", r.parts[2]);
                 n.addProperty("notify_type", m.notifyType);
-                server.notice(r.g[1], r.g[1], n);
+                server.notice(r.parts[1], r.parts[1], n);
                 return new JsonObject();
             }
             if (r.is("GET", "/api/users/" + SEG + "/resources/" + SEG + "\\.html")) {
-                String me = r.g[1];
+                String me = r.parts[1];
                 need(me);
                 JsonObject o = new JsonObject();
                 o.add("groups", IMServer.array(groupsOf(me)));
@@ -499,8 +499,8 @@ class IMHttp {
                 return o;
             }
             if (r.is("PUT", "/api/users/" + SEG + "\\.html")) {
-                IMServer.User u = need(r.g[1]);
-                for (Map.Entry<String, String> e : r.f.entrySet()) {
+                IMServer.User u = need(r.parts[1]);
+                for (Map.Entry<String, String> e : r.form.entrySet()) {
                     String v = e.getValue();
                     switch (e.getKey().toLowerCase()) {
                         case "name": u.name = v; break;
@@ -511,7 +511,7 @@ class IMHttp {
                         case "birthday": u.birthday = v; break;
                         case "ophone": u.oPhone = v; break;
                         case "title": u.title = v; break;
-                        case "sex": u.sex = r.pInt(e.getKey()); break;
+                        case "sex": u.sex = r.intParam(e.getKey()); break;
                         default: break;
                     }
                 }
@@ -650,15 +650,15 @@ class IMHttp {
     private Object groups(Req r) {
         synchronized (server) {
             if (r.is("POST", "/api/groups\\.html")) {
-                String owner = r.p("owner").isEmpty() ? r.uid : r.p("owner");
+                String owner = r.param("owner").isEmpty() ? r.uid : r.param("owner");
                 IMServer.Group g = new IMServer.Group();
                 g.id = server.newId();
-                g.name = r.p("name");
-                g.intro = r.p("intro");
-                g.avatar = r.p("avatar");
+                g.name = r.param("name");
+                g.intro = r.param("intro");
+                g.avatar = r.param("avatar");
                 g.ownerId = owner;
                 addMember(g, owner, 2);
-                for (String id : memberIds(r.p("users"))) {
+                for (String id : memberIds(r.param("users"))) {
                     if (!g.members.containsKey(id)) {
                         addMember(g, id, 0);
                     }
@@ -678,9 +678,9 @@ class IMHttp {
                 return o;
             }
             if (r.is("POST", "/api/groups/user_update_attr\\.html")) {
-                IMServer.Group g = needGroup(r.p("group_id"));
-                IMServer.Member m = needMember(g, r.p("user_id"));
-                for (Map.Entry<String, String> e : r.f.entrySet()) {
+                IMServer.Group g = needGroup(r.param("group_id"));
+                IMServer.Member m = needMember(g, r.param("user_id"));
+                for (Map.Entry<String, String> e : r.form.entrySet()) {
                     String k = e.getKey().toLowerCase();
                     if (k.equals("nickname")) {
                         m.nickname = e.getValue();
@@ -695,9 +695,9 @@ class IMHttp {
                 return data;
             }
             if (r.is("POST", "/api/group/mute\\.html")) {
-                IMServer.Group g = needGroup(r.p("group_id"));
-                IMServer.Member m = needMember(g, r.p("user_id"));
-                m.mute = r.pInt("mute");
+                IMServer.Group g = needGroup(r.param("group_id"));
+                IMServer.Member m = needMember(g, r.param("user_id"));
+                m.mute = r.intParam("mute");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_mute");
                 e.addProperty("user_id", m.uid);
@@ -722,7 +722,7 @@ class IMHttp {
                 return o;
             }
             if (r.is("PUT", "/api/groups/" + SEG + "\\.html")) {
-                for (Map.Entry<String, String> e : r.f.entrySet()) {
+                for (Map.Entry<String, String> e : r.form.entrySet()) {
                     String k = e.getKey().toLowerCase();
                     if (k.equals("name")) {
                         g.name = e.getValue();
@@ -765,7 +765,7 @@ class IMHttp {
             }
             if (r.is("POST", "/api/groups/" + SEG + "/users\\.html")) {
                 List<String> added = new ArrayList<>();
-                for (String id : memberIds(r.p("users"))) {
+                for (String id : memberIds(r.param("users"))) {
                     if (!g.members.containsKey(id)) {
                         addMember(g, id, 0);
                         added.add(id);
@@ -786,13 +786,13 @@ class IMHttp {
             }
             if (r.is("DELETE", "/api/groups/" + SEG + "/users/" + SEG + "\\.html")) {
                 List<String> removed = new ArrayList<>();
-                for (String id : r.g[2].split(",")) {
+                for (String id : r.parts[2].split(",")) {
                     if (g.members.remove(id.trim()) != null) {
                         removed.add(id.trim());
                     }
                 }
                 if (removed.isEmpty()) {
-                    throw new Failure("not a member " + r.g[2]);
+                    throw new Failure("not a member " + r.parts[2]);
                 }
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_removeuser");
@@ -801,7 +801,7 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/owner\\.html")) {
-                IMServer.Member next = needMember(g, r.p("owner"));
+                IMServer.Member next = needMember(g, r.param("owner"));
                 IMServer.Member old = g.members.get(g.ownerId);
                 if (old != null) {
                     old.role = 0;
@@ -816,7 +816,7 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/flag\\.html")) {
-                g.flag = r.pInt("flag");
+                g.flag = r.intParam("flag");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_modifyflag");
                 e.addProperty("flag", g.flag);
@@ -824,8 +824,8 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/users/" + SEG + "/role\\.html")) {
-                IMServer.Member m = needMember(g, r.g[2]);
-                m.role = r.pInt("role");
+                IMServer.Member m = needMember(g, r.parts[2]);
+                m.role = r.intParam("role");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_setmanager");
                 e.addProperty("id", g.id);
@@ -835,8 +835,8 @@ class IMHttp {
                 return new JsonObject();
             }
             if (r.is("PATCH", "/api/groups/" + SEG + "/users/" + SEG + "/nickname\\.html")) {
-                IMServer.Member m = needMember(g, r.g[2]);
-                m.nickname = r.p("nickname");
+                IMServer.Member m = needMember(g, r.parts[2]);
+                m.nickname = r.param("nickname");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_setnickname");
                 e.addProperty("user", m.uid);
@@ -849,12 +849,12 @@ class IMHttp {
                 JsonObject n = new JsonObject();
                 n.addProperty("id", server.newId());
                 n.addProperty("groupId", g.id);
-                n.addProperty("notice", r.p("notice"));
+                n.addProperty("notice", r.param("notice"));
                 n.addProperty("userId", by);
                 n.addProperty("userName", server.userName(by));
                 n.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 g.notices.add(0, n);
-                g.notice = r.p("notice");
+                g.notice = r.param("notice");
                 JsonObject e = new JsonObject();
                 e.addProperty("optype", "group_createnotice");
                 e.addProperty("notice", g.notice);
@@ -867,29 +867,29 @@ class IMHttp {
                 return list(g.notices);
             }
             if (r.is("DELETE", "/api/groups/" + SEG + "/notices/" + SEG + "\\.html")) {
-                if (!g.notices.removeIf(n -> r.g[2].equals(n.get("id").getAsString()))) {
+                if (!g.notices.removeIf(n -> r.parts[2].equals(n.get("id").getAsString()))) {
                     throw new Failure("no such notice");
                 }
                 g.notice = g.notices.isEmpty() ? "" : g.notices.get(0).get("notice").getAsString();
                 return new JsonObject();
             }
             if (r.is("GET", "/api/groups/" + SEG + "/file\\.html")) {
-                String key = r.p("key").toLowerCase();
+                String key = r.param("key").toLowerCase();
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject f : g.files) {
                     if (f.get("name").getAsString().toLowerCase().contains(key)) {
                         found.add(f);
                     }
                 }
-                int size = r.pInt("page_size");
-                int from = size > 0 ? Math.min(found.size(), Math.max(0, r.pInt("page") - 1) * size) : 0;
+                int size = r.intParam("page_size");
+                int from = size > 0 ? Math.min(found.size(), Math.max(0, r.intParam("page") - 1) * size) : 0;
                 int to = size > 0 ? Math.min(found.size(), from + size) : found.size();
                 JsonObject o = list(found.subList(from, to));
                 o.addProperty("total", found.size());
                 return o;
             }
             if (r.is("DELETE", "/api/groups/" + SEG + "/file/" + SEG + "\\.html")) {
-                List<String> ids = Arrays.asList(r.g[2].split(","));
+                List<String> ids = Arrays.asList(r.parts[2].split(","));
                 if (!g.files.removeIf(f -> ids.contains(f.get("id").getAsString()))) {
                     throw new Failure("no such file");
                 }
@@ -909,16 +909,16 @@ class IMHttp {
     private Object self(Req r) {
         synchronized (server) {
             if (r.is("POST", "/api/token\\.html")) {
-                need(r.p("user_id"));
+                need(r.param("user_id"));
                 String token = UUID.randomUUID().toString().replace("-", "");
-                server.tokens.put(token, r.p("user_id"));
+                server.tokens.put(token, r.param("user_id"));
                 JsonObject o = new JsonObject();
                 o.addProperty("accessToken", token);
                 o.addProperty("expiresTime", System.currentTimeMillis() / 1000 + 7200);
                 return o;
             }
             if (r.is("PUT", "/api/token/" + SEG + "\\.html")) {
-                if (!server.tokens.containsKey(r.g[1])) {
+                if (!server.tokens.containsKey(r.parts[1])) {
                     throw new Failure("invalid token");
                 }
                 JsonObject o = new JsonObject();
@@ -931,30 +931,30 @@ class IMHttp {
                 return o;
             }
             if (r.is("POST", "/api/notice/sensitive_word")) {
-                server.alarms.add(r.p("ext_data"));
+                server.alarms.add(r.param("ext_data"));
                 return new JsonObject();
             }
             if (r.is("POST", "/api/chat/(top_add|top_delete|top_sort|get)\\.html")) {
-                String key = (r.uid == null ? "" : r.uid) + "|" + r.p("target_type") + "|" + r.p("target_id");
+                String key = (r.uid == null ? "" : r.uid) + "|" + r.param("target_type") + "|" + r.param("target_id");
                 List<String> top = server.tops.computeIfAbsent(key, k -> new ArrayList<>());
-                switch (r.g[1]) {
+                switch (r.parts[1]) {
                     case "top_add":
-                        if (r.p("msg_id").isEmpty()) {
+                        if (r.param("msg_id").isEmpty()) {
                             throw new Failure("no msg_id");
                         }
-                        top.remove(r.p("msg_id"));
-                        top.add(0, r.p("msg_id"));
-                        server.topData.put(key + "|" + r.p("msg_id"), r.p("msg_data"));
+                        top.remove(r.param("msg_id"));
+                        top.add(0, r.param("msg_id"));
+                        server.topData.put(key + "|" + r.param("msg_id"), r.param("msg_data"));
                         break;
                     case "top_delete":
-                        if (!top.remove(r.p("msg_id"))) {
+                        if (!top.remove(r.param("msg_id"))) {
                             throw new Failure("not on top");
                         }
                         break;
                     case "top_sort":
                         List<String> order = new ArrayList<>();
                         // the client sends the whole order as a JSON array of msg ids
-                        for (JsonElement id : JsonParser.parseString(r.p("msg_id_list")).getAsJsonArray()) {
+                        for (JsonElement id : JsonParser.parseString(r.param("msg_id_list")).getAsJsonArray()) {
                             if (top.contains(id.getAsString())) {
                                 order.add(id.getAsString());
                             }
@@ -968,8 +968,8 @@ class IMHttp {
                         break;
                 }
                 JsonObject o = new JsonObject();
-                o.addProperty("targetType", r.p("target_type"));
-                o.addProperty("targetId", r.p("target_id"));
+                o.addProperty("targetType", r.param("target_type"));
+                o.addProperty("targetId", r.param("target_id"));
                 JsonArray items = new JsonArray();
                 for (int i = 0; i < top.size(); i++) {
                     JsonObject item = new JsonObject();
@@ -999,7 +999,7 @@ class IMHttp {
     }
 
     private StoredFile store(Req r, String name, byte[] bytes) {
-        String uploader = r.p("user_id").isEmpty() ? (r.uid == null ? "" : r.uid) : r.p("user_id");
+        String uploader = r.param("user_id").isEmpty() ? (r.uid == null ? "" : r.uid) : r.param("user_id");
         StoredFile f = new StoredFile(server.newId(), name, bytes, uploader);
         server.files.put(f.id, f);
         return f;
@@ -1014,7 +1014,7 @@ class IMHttp {
                 }
                 StoredFile f = store(r, r.fileNames.get("file"), bytes);
                 JsonObject o = fileJson(f);
-                String groupId = r.p("group_id");
+                String groupId = r.param("group_id");
                 if (!groupId.isEmpty()) {
                     IMServer.Group g = needGroup(groupId);
                     JsonObject gf = fileJson(f);
@@ -1031,18 +1031,18 @@ class IMHttp {
                     throw new Failure("no file");
                 }
                 JsonObject o = fileJson(store(r, r.fileNames.get("file"), bytes));
-                o.addProperty("folderId", r.p("folder_id"));
-                o.addProperty("rootId", r.g[1]);
+                o.addProperty("folderId", r.param("folder_id"));
+                o.addProperty("rootId", r.parts[1]);
                 o.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 return o;
             }
             if (r.is("POST", "/api/pan/roots/" + SEG + "/chunk\\.html")) {
                 byte[] bytes = r.files.get("file");
-                int chunk = r.pInt("chunk"), sum = r.pInt("chunk_sum");
+                int chunk = r.intParam("chunk"), sum = r.intParam("chunk_sum");
                 if (bytes == null || chunk < 1 || chunk > sum) {
                     throw new Failure("bad chunk");
                 }
-                String md5 = r.p("md5");
+                String md5 = r.param("md5");
                 Map<Integer, byte[]> parts = server.chunks.computeIfAbsent(md5, k -> new TreeMap<>());
                 parts.put(chunk, bytes);
                 JsonObject o = new JsonObject();
