@@ -260,9 +260,9 @@ final class Data {
     }
 
     private Group groupOf(Req r, String key) {
-        Group g = groups.get(r.s(key));
+        Group g = groups.get(r.param(key));
         if (g == null) {
-            for (Group x : groups.values()) if (x.strQIDAId.equals(r.s(key))) g = x;
+            for (Group x : groups.values()) if (x.strQIDAId.equals(r.param(key))) g = x;
         }
         if (g == null) throw new AppServer.ServletError(404, "读书群不存在");
         return g;
@@ -288,8 +288,8 @@ final class Data {
             case "getGroupConfig": return map("strCode", groupOf(r, "strQIDAId").strCode);
             case "addCodeAndMem": return addCodeAndMem(r);
             case "getBookEssenceType": return map("objList", essenceTypes);
-            case "getBookEssenceList": return page(r, filter(essences, e -> e.get("strCode").equals(r.s("strCode"))
-                    && e.get("strGroupId").equals(r.s("strGroupId"))), "objList");
+            case "getBookEssenceList": return page(r, filter(essences, e -> e.get("strCode").equals(r.param("strCode"))
+                    && e.get("strGroupId").equals(r.param("strGroupId"))), "objList");
             case "deleteBookEssence": return deleteEssence(r);
             case "getReadingThemeServlet": return themeList(r);
             case "addReadingThemeServlet": return addTheme(r);
@@ -306,9 +306,9 @@ final class Data {
             case "MeetSpeakDeleteViewServlet": return deleteSpeech(r);
             case "submitMeetSpeakInfo": return submitSpeech(r);
             case "CppccSessionList": return map("objList", sessions);
-            case "getMeetSessionList": return map("objList", filter(meets, m -> m.get("strSessionId").equals(r.s("strSessionId"))));
+            case "getMeetSessionList": return map("objList", filter(meets, m -> m.get("strSessionId").equals(r.param("strSessionId"))));
             case "SyncProposalTalkGroupServlet": proposalGroups.put(r.need("strId"), r.need("strGroupId")); return map();
-            case "getAllyListByIdServlet": return map("objList", allies.getOrDefault(r.s("strId"), new ArrayList<>()));
+            case "getAllyListByIdServlet": return map("objList", allies.getOrDefault(r.param("strId"), new ArrayList<>()));
             case "dealAllySureServlet": return dealAlly(r);
             case "imageWordServlet": return imageWord(r);
             case "myRecMobMsgList": return shortMsgList(r);
@@ -316,10 +316,10 @@ final class Data {
             case "mySendMobMsgView": return sendMsgView(r);
             case "recMobMsg": return recMsg(r);
             case "MeetingScheduleServlet": return map("objList", scheduleDays);
-            case "MenuManagerServlet": return map("objList", filter(meals, m -> m.get("dtEatTime").equals(r.s("dtEatTime"))
-                    && (r.s("strHotelId").isEmpty() || m.get("strHotelId").equals(r.s("strHotelId")))));
+            case "MenuManagerServlet": return map("objList", filter(meals, m -> m.get("dtEatTime").equals(r.param("dtEatTime"))
+                    && (r.param("strHotelId").isEmpty() || m.get("strHotelId").equals(r.param("strHotelId")))));
             case "loginByAppSweepCode": confirmedLogins.add(r.need("sessionId")); return map();
-            case "CommonReadRuleServlet": readSeconds.merge(r.s("strId"), (long) r.i("strDurationDate", 0), Long::sum); return map();
+            case "CommonReadRuleServlet": readSeconds.merge(r.param("strId"), (long) r.intParam("strDurationDate", 0), Long::sum); return map();
             default: return null;
         }
     }
@@ -342,14 +342,14 @@ final class Data {
     }
 
     private Object groupList(Req r, boolean city) {
-        String key = r.s("strKeyValue"), keyName = r.s("strKeyName");
+        String key = r.param("strKeyValue"), keyName = r.param("strKeyName");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Group g : groups.values()) {
             if (g.city != city) continue;
             String field = "strGroupLeaderName".equals(keyName) ? g.strGroupLeaderName : g.strName;
             if (!key.isEmpty() && !field.contains(key)) continue;
-            if (!r.s("strCode").isEmpty() && !r.s("strCode").equals(g.strCode)) continue;
-            if (!r.s("strTypeId").isEmpty() && !r.s("strTypeId").equals(g.strTypeId)) continue;
+            if (!r.param("strCode").isEmpty() && !r.param("strCode").equals(g.strCode)) continue;
+            if (!r.param("strTypeId").isEmpty() && !r.param("strTypeId").equals(g.strTypeId)) continue;
             list.add(map("strId", g.strId, "strName", g.strName, "strPic", g.strPic, "strQIDAId", g.strQIDAId, "dtCreatDate", g.dtCreatDate));
         }
         return page(r, list, "objList");
@@ -401,7 +401,7 @@ final class Data {
         Group g = groupOf(r, "strQIDAId");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Apply a : applies) {
-            if (!a.groupId.equals(g.strId) || !name(a.userId).contains(r.s("strKeyValue"))) continue;
+            if (!a.groupId.equals(g.strId) || !name(a.userId).contains(r.param("strKeyValue"))) continue;
             list.add(map("strId", a.strId, "strAttendMemName", name(a.userId), "strAttendState", a.strAttendState, "dtCreatDate", a.dtCreatDate));
         }
         return page(r, list, "objList");
@@ -409,7 +409,7 @@ final class Data {
 
     private Object doAttend(Req r) {
         for (Apply a : applies) {
-            if (a.strId.equals(r.s("strId"))) {
+            if (a.strId.equals(r.param("strId"))) {
                 a.strAttendState = r.need("strAttendState");
                 if ("1".equals(a.strAttendState)) groups.get(a.groupId).members.add(a.userId);
                 return map();
@@ -422,17 +422,17 @@ final class Data {
         Group g = groupOf(r, "strQIDAId");
         g.strCode = r.need("strCode");
         g.allowed.clear();
-        for (String u : r.s("strUserIds").split(",")) if (!u.isEmpty()) g.allowed.add(u);
+        for (String u : r.param("strUserIds").split(",")) if (!u.isEmpty()) g.allowed.add(u);
         return map();
     }
 
     private Object deleteEssence(Req r) {
-        if (!essences.removeIf(e -> e.get("strId").equals(r.s("strId")))) throw new AppServer.ServletError(404, "记录不存在");
+        if (!essences.removeIf(e -> e.get("strId").equals(r.param("strId")))) throw new AppServer.ServletError(404, "记录不存在");
         return map();
     }
 
     private Object themeList(Req r) {
-        List<Map<String, Object>> list = filter(themes, t -> t.get("strGroupId").equals(r.s("strGroupId")));
+        List<Map<String, Object>> list = filter(themes, t -> t.get("strGroupId").equals(r.param("strGroupId")));
         Map<String, Object> result = page(r, list, "objList");
         Map<String, Object> current = null;
         for (Map<String, Object> t : list) {
@@ -446,22 +446,22 @@ final class Data {
     }
 
     private Object addTheme(Req r) {
-        themes.add(0, map("strId", id("t"), "strGroupId", r.need("strGroupId"), "strTitle", r.need("strTitle"), "strContent", r.s("strContent"),
+        themes.add(0, map("strId", id("t"), "strGroupId", r.need("strGroupId"), "strTitle", r.need("strTitle"), "strContent", r.param("strContent"),
                 "strBeginDate", r.need("strBeginDate"), "strEndDate", r.need("strEndDate")));
         return map();
     }
 
     private Object themeView(Req r) {
-        for (Map<String, Object> t : themes) if (t.get("strId").equals(r.s("strId"))) return t;
+        for (Map<String, Object> t : themes) if (t.get("strId").equals(r.param("strId"))) return t;
         throw new AppServer.ServletError(404, "主题不存在");
     }
 
     private Object chatHistory(Req r) {
         Group g = groupOf(r, "strQIDAId");
         List<Map<String, Object>> list = filter(chat, m -> g.strId.equals(m.get("strQIDAId"))
-                && ((String) m.get("strContent")).contains(r.s("strKeyValue"))
-                && (r.s("strName").isEmpty() || r.s("strName").equals(m.get("strUserName")))
-                && ((String) m.get("dtCreateTime")).compareTo(r.s("strTime")) >= 0);
+                && ((String) m.get("strContent")).contains(r.param("strKeyValue"))
+                && (r.param("strName").isEmpty() || r.param("strName").equals(m.get("strUserName")))
+                && ((String) m.get("dtCreateTime")).compareTo(r.param("strTime")) >= 0);
         return page(r, list, "objList");
     }
 
@@ -473,13 +473,13 @@ final class Data {
 
     private Object hotList(Req r) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Topic t : topics.values()) if (t.strTitle.contains(r.s("strKeyValue"))) list.add(topicRow(t));
+        for (Topic t : topics.values()) if (t.strTitle.contains(r.param("strKeyValue"))) list.add(topicRow(t));
         list.sort((a, b) -> (Integer) b.get("intIsTop") - (Integer) a.get("intIsTop"));
         return page(r, list, "objList");
     }
 
     private Object hotView(Req r) {
-        Topic t = topicOf(r.s("strId"));
+        Topic t = topicOf(r.param("strId"));
         t.readers.add(r.user);
         Map<String, Object> m = topicRow(t);
         m.putAll(map("strPubDate", t.strPubDate, "strContentUrl", t.strContentUrl, "strLiveUrl", t.strLiveUrl, "strMeetId", t.strMeetId,
@@ -496,10 +496,10 @@ final class Data {
     }
 
     private Object replyList(Req r) {
-        topicOf(r.s("strId"));
+        topicOf(r.param("strId"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Reply x : replies) {
-            if (!x.topicId.equals(r.s("strId")) || !"-1".equals(x.parentId)) continue;
+            if (!x.topicId.equals(r.param("strId")) || !"-1".equals(x.parentId)) continue;
             Map<String, Object> m = replyJson(x, r.user);
             List<Map<String, Object>> children = new ArrayList<>();
             for (Reply c : replies) if (c.parentId.equals(x.strReplyId)) children.add(replyJson(c, r.user));
@@ -511,10 +511,10 @@ final class Data {
 
     /** strReplyType 0：概览（前 8 位），1：全部已读人员 */
     private Object readers(Req r) {
-        Topic t = topicOf(r.s("strHotAttentionId"));
+        Topic t = topicOf(r.param("strHotAttentionId"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (String u : t.readers) {
-            if ("0".equals(r.s("strReplyType")) && list.size() >= 8) break;
+            if ("0".equals(r.param("strReplyType")) && list.size() >= 8) break;
             list.add(map("strLinkUserId", u, "strUserName", name(u), "strReplyUserPhoto", users.containsKey(u) ? users.get(u).photo : ""));
         }
         return map("readNum", t.readers.size(), "responseList", list);
@@ -523,11 +523,11 @@ final class Data {
     private Object addReply(Req r) {
         Topic t = topicOf(r.need("strHotAttentionId"));
         if (!"1".equals(t.intIsCanComment)) throw new AppServer.ServletError(403, "该热点不可评论");
-        String parent = r.s("strParentId").isEmpty() ? "-1" : r.s("strParentId");
+        String parent = r.param("strParentId").isEmpty() ? "-1" : r.param("strParentId");
         if (!"-1".equals(parent) && replies.stream().noneMatch(x -> x.strReplyId.equals(parent))) throw new AppServer.ServletError(404, "评论不存在");
-        String content = decode(r.s("strReplyContent"));
+        String content = decode(r.param("strReplyContent"));
         if (content.trim().isEmpty() && r.files.isEmpty()) throw new AppServer.ServletError(400, "请输入评论内容");
-        Reply x = reply(t.strId, parent, r.user, content, r.s("strRepliedUserName"));
+        Reply x = reply(t.strId, parent, r.user, content, r.param("strRepliedUserName"));
         if (!r.files.isEmpty()) x.strReplyImgUrl = "/upload/" + x.strReplyId + "/" + r.files.keySet().iterator().next();
         return map("strMsg", "评论成功");
     }
@@ -536,9 +536,9 @@ final class Data {
     private Object praise(Req r) {
         Topic t = topicOf(r.need("strHotAttentionId"));
         Set<String> set = t.praisedBy;
-        if (!r.s("strHotAttentionCommentId").isEmpty()) {
+        if (!r.param("strHotAttentionCommentId").isEmpty()) {
             set = null;
-            for (Reply x : replies) if (x.strReplyId.equals(r.s("strHotAttentionCommentId"))) set = x.praisedBy;
+            for (Reply x : replies) if (x.strReplyId.equals(r.param("strHotAttentionCommentId"))) set = x.praisedBy;
             if (set == null) throw new AppServer.ServletError(404, "评论不存在");
         }
         if (!set.remove(r.user)) set.add(r.user);
@@ -546,7 +546,7 @@ final class Data {
     }
 
     private Map<String, Object> ownSpeech(Req r) {
-        Map<String, Object> s = speeches.get(r.s("strId"));
+        Map<String, Object> s = speeches.get(r.param("strId"));
         if (s == null || !r.user.equals(s.get("strUserId"))) throw new AppServer.ServletError(404, "发言不存在");
         return s;
     }
@@ -561,24 +561,24 @@ final class Data {
     }
 
     private Object submitSpeech(Req r) {
-        Map<String, Object> s = r.s("strId").isEmpty() ? null : ownSpeech(r);
+        Map<String, Object> s = r.param("strId").isEmpty() ? null : ownSpeech(r);
         if (s != null && "1".equals(s.get("strActionType"))) throw new AppServer.ServletError(403, "已提交的发言不可修改");
         if (s == null) {
             s = map("strId", id("sp"), "strUserId", r.user);
             speeches.put((String) s.get("strId"), s);
         }
         String session = "";
-        for (Map<String, Object> x : sessions) if (x.get("strSessionId").equals(r.s("strSessionId"))) session = (String) x.get("strSessionName");
-        s.putAll(map("strTitle", r.need("strTitle"), "strContent", r.s("strContent"), "strSessionId", r.need("strSessionId"), "strSessionName", session,
-                "strMeetId", r.need("strMeetId"), "strMeetName", r.s("strMeetName"), "strActionType", r.s("strActionType")));
+        for (Map<String, Object> x : sessions) if (x.get("strSessionId").equals(r.param("strSessionId"))) session = (String) x.get("strSessionName");
+        s.putAll(map("strTitle", r.need("strTitle"), "strContent", r.param("strContent"), "strSessionId", r.need("strSessionId"), "strSessionName", session,
+                "strMeetId", r.need("strMeetId"), "strMeetName", r.param("strMeetName"), "strActionType", r.param("strActionType")));
         return map();
     }
 
     private Object dealAlly(Req r) {
         for (List<Map<String, Object>> list : allies.values()) {
             for (Map<String, Object> a : list) {
-                if (a.get("strId").equals(r.s("strId"))) {
-                    a.put("strAttendState", "1".equals(r.s("intAttend")) ? "1" : "2");
+                if (a.get("strId").equals(r.param("strId"))) {
+                    a.put("strAttendState", "1".equals(r.param("intAttend")) ? "1" : "2");
                     return map();
                 }
             }
@@ -599,11 +599,11 @@ final class Data {
 
     /** strType 1：收信箱（发给我的），0：发信箱（我发的） */
     private Object shortMsgList(Req r) {
-        boolean inbox = !"0".equals(r.s("strType"));
+        boolean inbox = !"0".equals(r.param("strType"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (ShortMsg m : shortMsgs) {
             if (inbox ? !m.replies.containsKey(r.user) : !m.fromUser.equals(r.user)) continue;
-            if (!m.strContent.contains(r.s("strKeyValue"))) continue;
+            if (!m.strContent.contains(r.param("strKeyValue"))) continue;
             list.add(map("strId", m.strId, "strCopyId", m.strId + "-" + (inbox ? r.user : m.fromUser), "strSendUserName", name(m.fromUser),
                     "dtSendDate", m.dtSendDate, "strContent", m.strContent, "intState", inbox && !m.readBy.contains(r.user) ? "0" : "2"));
         }
@@ -611,7 +611,7 @@ final class Data {
     }
 
     private ShortMsg msg(Req r) {
-        for (ShortMsg m : shortMsgs) if (m.strId.equals(r.s("strId"))) return m;
+        for (ShortMsg m : shortMsgs) if (m.strId.equals(r.param("strId"))) return m;
         throw new AppServer.ServletError(404, "短信不存在");
     }
 
