@@ -745,8 +745,8 @@ public class ConfObserver extends SimpleConfListener {
     }
 
     @Override
-    public void onWebinarStateChanged(boolean isStart) {
-        String attendViewChangeTip = !isStart ? Utils.getApp().getString(R.string.hwmconf_webinar_attendee_view_start) :
+    public void onWebinarStateChanged(boolean isPause) {
+        String attendViewChangeTip = !isPause ? Utils.getApp().getString(R.string.hwmconf_webinar_attendee_view_start) :
                 Utils.getApp().getString(R.string.hwmconf_webinar_pause_attendee_view);
         boolean isAudience = ConfUIConfig.getInstance().getConfRole() == ConfRole.AUDIENCE;
         boolean isWebinar = ConfUIConfig.getInstance().getConfType() == ConfType.WEBINAR;
