@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * added before each join request and removed on every path that ends it.
  */
 public class PasswordJoinConfAction implements IAction {
-    private static final String TAG = "c";
+    private static final String TAG = PasswordJoinConfAction.class.getSimpleName();
 
     private PasswordJoinConfParam passwordParam;
     private JoinConfInteractor interactor;
