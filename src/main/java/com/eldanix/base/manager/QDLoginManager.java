@@ -32,6 +32,7 @@ import com.eldanix.base.manager.listener.QDLoginOutCallBackManager;
 import com.eldanix.base.model.QDLoginInfo;
 import com.eldanix.base.model.QDLoginParams;
 import com.eldanix.base.util.QDLog;
+import com.eldanix.base.util.QDCmdCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,10 +146,10 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
             }
 
             switch (cmdCode) {
-                case 11:
+                case QDCmdCode.COMMAND_OUT:
                     onActiveLoginOut();
                     return true;
-                case 7:
+                case QDCmdCode.COMMAND_LGN:
                     QDResponseLGN responseLGN = new QDResponseLGN(response);
                     if (responseLGN.isCorrect())
                         onLoginOK(responseLGN);
@@ -157,7 +158,7 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
                     return true;
                 // Reports to the callback stored by autoLogin; with none set, the response is
                 // consumed silently.
-                case 266:
+                case QDCmdCode.COMMAND_SLGA:
                     if (callBack == null) {
                         return true;
                     }
@@ -167,12 +168,12 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
                         callBack.onError("");
                     }
                     return true;
-                case 113:
+                case QDCmdCode.COMMAND_CCL:
                     return true;
-                case 114:
+                case QDCmdCode.COMMAND_SCL:
                     sendRequest(new QDRequestSCL());
                     return true;
-                case 810:
+                case QDCmdCode.COMMAND_NTE_OUT:
                     QDResponseNTE_OUT responseNTE_OUT = new QDResponseNTE_OUT(response);
                     // The ack is sent for every such notice; only platform 5 forces logout.
                     replyNTEAck(responseNTE_OUT.getAck());
@@ -186,14 +187,14 @@ public class QDLoginManager extends QDBaseManager implements QILoginListener {
             short cmdCode = req.getCmdCode();
 
             switch (cmdCode) {
-                case 113:
+                case QDCmdCode.COMMAND_CCL:
                     return true;
-                case 114:
+                case QDCmdCode.COMMAND_SCL:
                     return true;
-                case 7:
+                case QDCmdCode.COMMAND_LGN:
                     onLoginFailed(QDLoginInfo.LOGIN_TIME_OUT, "");
                     return true;
-                case 266:
+                case QDCmdCode.COMMAND_SLGA:
                     if (callBack == null) {
                         return true;
                     }

@@ -121,6 +121,7 @@ import com.eldanix.base.util.QDLog;
 import com.eldanix.base.util.QDSoundHelper;
 import com.eldanix.base.util.QDStringUtil;
 import com.eldanix.base.util.QDUtil;
+import com.eldanix.base.util.QDCmdCode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -475,66 +476,66 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
         if (command instanceof QDResponse) {
             QDResponse response = (QDResponse) command;
             switch (response.getCmdCode()) {
-                case 602:
+                case QDCmdCode.COMMAND_RCM:
                     return process_RCM(response);
-                case 800:
+                case QDCmdCode.COMMAND_NTE_MSG:
                     return process_NTE_MSG(response);
-                case 600:
+                case QDCmdCode.COMMAND_OLF:
                     return process_OLF(response);
-                case 603:
+                case QDCmdCode.COMMAND_SMR:
                     return process_SMR(response);
-                case 801:
+                case QDCmdCode.COMMAND_NTE_OPM:
                     return process_NTE_OPM(response);
-                case 640:
+                case QDCmdCode.COMMAND_FUN:
                     return process_FUN(response);
-                case 822:
-                case 853:
+                case QDCmdCode.COMMAND_NTE_AV_SREQ:
+                case QDCmdCode.COMMAND_NTF_GMEETING:
                     return process_AV_NTE_SREQ(response);
-                case 823:
+                case QDCmdCode.COMMAND_NTE_AV_SRET:
                     return process_AV_NTE_SRET(response);
-                case 824:
+                case QDCmdCode.COMMAND_NTE_AV_PLATFORM_RET:
                     return process_AV_NTE_MSIP(response);
-                case 420:
+                case QDCmdCode.COMMAND_GRM:
                     return process_GRM(response);
-                case 448:
+                case QDCmdCode.COMMAND_GSR:
                     return true;
-                case 804:
+                case QDCmdCode.COMMAND_NTE_GMSG:
                     return process_NTE_GMSG(response);
-                case 464:
+                case QDCmdCode.COMMAND_GOLF:
                     return process_GOLF(response);
-                case 601:
+                case QDCmdCode.COMMAND_MSG:
                     return process_MSG(response);
-                case 466:
+                case QDCmdCode.COMMAND_GMS:
                     return process_GMS(response);
-                case 419:
+                case QDCmdCode.COMMAND_GMSG:
                     return process_GMSG(response);
-                case 465:
+                case QDCmdCode.COMMAND_DGM:
                     return process_DGM(response);
-                case 610:
+                case QDCmdCode.COMMAND_COLLECT:
                     return process_CC(response);
-                case 611:
+                case QDCmdCode.COMMAND_GET_COLLECT:
                     return process_CGC(response);
-                case 811:
+                case QDCmdCode.COMMAND_NTE_POPM:
                     return process_MSG_READ(response);
-                case 812:
+                case QDCmdCode.COMMAND_NTE_PGOPM:
                     return process_GMSG_READ(response);
-                case 1297:
+                case QDCmdCode.COMMAND_GPL:
                     return process_GPL(response);
-                case 1313:
+                case QDCmdCode.COMMAND_GGL:
                     return process_GGL(response);
             }
         } else if (command instanceof QDRequest) {
             QDRequest request = (QDRequest) command;
             switch (request.getCmdCode()) {
-                case 602:
+                case QDCmdCode.COMMAND_RCM:
                     return process_RCM_Failed(request);
-                case 420:
+                case QDCmdCode.COMMAND_GRM:
                     return process_GRM_Failed(request);
-                case 603:
+                case QDCmdCode.COMMAND_SMR:
                     return process_SMR_Failed(request);
-                case 601:
+                case QDCmdCode.COMMAND_MSG:
                     return process_MSG_Failed(request);
-                case 419:
+                case QDCmdCode.COMMAND_GMSG:
                     return process_GMSG_Failed(request);
             }
         }
@@ -1308,7 +1309,7 @@ public class QDMsgManager extends QDBaseManager implements QIGMsgListener, QIMsg
             map.put("groupid", groupId);
             map.put("msgnum", "" + maxNum);
             QDLog.e("111", "group map:" + (String) map.get("msgnum") + ", " + (String) map.get("groupid"));
-            replyMsgAck(gson.toJson(map), (short) 449);
+            replyMsgAck(gson.toJson(map), QDCmdCode.COMMAND_GACK);
         }
         List<QDMessage> msgList = new ArrayList<>();
         boolean isInGroup = true;

@@ -45,6 +45,7 @@ import com.eldanix.base.manager.listener.QDLoginOutCallBackManager;
 import com.eldanix.base.manager.listener.QDUserInfoCallBackManager;
 import com.eldanix.base.manager.listener.QDUserStatusCallBackManager;
 import com.eldanix.base.util.QDBadWordUtil;
+import com.eldanix.base.util.QDCmdCode;
 import com.eldanix.base.util.QDLog;
 import com.eldanix.base.util.QDStringUtil;
 import com.eldanix.base.util.encrypt.QDAES256;
@@ -181,19 +182,19 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 			QDResponse response = (QDResponse) command;
 			short cmdCode = response.getCmdCode();
 			switch (cmdCode) {
-				case 259:
+				case QDCmdCode.CMD_OGUA:
 					onGetAppList(new QDResponseGetApp(response));
 					return false;
 
-				case 201:
+				case QDCmdCode.COMMAND_GOM:
 					onGetChildren(new QDResponseGOM(response));
 					return true;
 
-				case 202:
+				case QDCmdCode.COMMAND_GOI:
 					onGetOrgByID(new QDResponseGOI(response));
 					return true;
 
-				case 816:
+				case QDCmdCode.COMMAND_NTE_GOUI:
 					// Responses 815, 816 and 852 run on this single-thread executor, so they run
 					// one at a time, in arrival order, and off the caller's thread. The login
 					// chain depends on that order: getEntireOrg sends a request, 815 calls
@@ -207,7 +208,7 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 					});
 					return true;
 
-				case 815:
+				case QDCmdCode.COMMAND_NTE_GAO:
 					singleTreadPool.execute(new Runnable() {
 						@Override
 						public void run() {
@@ -216,7 +217,7 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 					});
 					return true;
 				//获取敏感词汇
-				case 852:
+				case QDCmdCode.COMMAND_NTF_GBW:
 					singleTreadPool.execute(new Runnable() {
 						@Override
 						public void run() {
@@ -237,7 +238,7 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 						}
 					});
 					return false;
-				case 855:
+				case QDCmdCode.COMMAND_NTF_RU:
 					// Parameter 1 holds the user ID. When it is null, none of the cleanup below
 					// runs.
 					String UserID = response.getParam(1);
@@ -252,19 +253,19 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 						QDUserStatusCallBackManager.getInstatnce().userDelete(UserID);
 					}
 					break;
-				case 200://切换账号
+				case QDCmdCode.COMMAND_GAO://切换账号
 					// A 200 response that is not collected logs the client out.
 					if (!response.isCollect()) {
 						QDClient.getInstance().loginOut();
 					}
 					return true;
-				case 205:
+				case QDCmdCode.COMMAND_GUI:
 					onFetchUserInfos(new QDResponseGUI(response));
 					break;
-				case 203:
+				case QDCmdCode.COMMAND_GOUI:
 					return true;
-				case 209:
-				case 808://修改密码结果
+				case QDCmdCode.COMMAND_PWD:
+				case QDCmdCode.COMMAND_NTE_PLATFORM_USERPWD://修改密码结果
 					if (!response.isCollect()) {
 						if (callBack != null) {
 							callBack.onError("");
@@ -278,10 +279,10 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 					break;
 				// Receiving 831 starts a fresh full organization fetch, which resets company and
 				// department data again.
-				case 831:
+				case QDCmdCode.COMMAND_NTF_ORG:
 					getEntireOrg();
 					break;
-				case 280:
+				case QDCmdCode.COMMAND_GBW:
 					// A 280 response that is not collected still reports login complete.
 					if (!response.isCollect()) {
 						QDLoginCallBackManager.getInstance().onComplete();
@@ -291,10 +292,10 @@ public class QDOrgManager extends QDBaseManager implements QIOrganization {
 		} else if (command instanceof QDRequest) {
 			QDRequest request = (QDRequest) command;
 			switch (request.getCmdCode()) {
-				case 201://获取组织
-				case 202:
-				case 200:
-				case 203:
+				case QDCmdCode.COMMAND_GOM://获取组织
+				case QDCmdCode.COMMAND_GOI:
+				case QDCmdCode.COMMAND_GAO:
+				case QDCmdCode.COMMAND_GOUI:
 					return true;
 			}
 		}

@@ -339,7 +339,7 @@ public class QDSocketClient implements QISendCmd {
                         // case. An interrupt also ends the wait, and reading resumes.
                         synchronized (readLock) {
                             postCmdResponseEvent(response);
-                            if (response.getCmdCode() == 7) {
+                            if (response.getCmdCode() == QDCmdCode.COMMAND_LGN) {
                                 // wait until the dispatch thread has processed this response
                                 try {
                                     readLock.wait();
@@ -450,7 +450,7 @@ public class QDSocketClient implements QISendCmd {
                                 cmdProcess.process(response);
                             }
                             synchronized (readLock) {
-                                if (response.getCmdCode() == 7) {
+                                if (response.getCmdCode() == QDCmdCode.COMMAND_LGN) {
                                     readLock.notifyAll();
                                 }
                             }
