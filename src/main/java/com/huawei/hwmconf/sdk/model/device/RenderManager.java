@@ -17,6 +17,7 @@ import com.huawei.hwmlogger.HCLog;
 import com.huawei.videoengine.ViERenderer;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -294,13 +295,18 @@ public class RenderManager implements RenderApi {
         return remoteEighthViewIdx;
     }
 
+    /** Runs work at once when already on the main thread, otherwise posts it there. */
+    private static Scheduler mainThread() {
+        return Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread();
+    }
+
     /**
      * Runs on the main thread because the views are created there: at once when called from it,
      * otherwise posted there, like clearCallVideo. Errors are only logged, so the caller gets no
      * failure signal.
      */
     public void initCallVideo(Context context) {
-        Observable.just(true).observeOn(Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread()).subscribe(aBoolean -> initCallVideoRaw(context), throwable -> HCLog.e(TAG, throwable.toString()));
+        Observable.just(true).observeOn(mainThread()).subscribe(aBoolean -> initCallVideoRaw(context), throwable -> HCLog.e(TAG, throwable.toString()));
     }
 
     /**
@@ -358,7 +364,7 @@ public class RenderManager implements RenderApi {
      * another thread isVideoInit can still return true right after this call returns.
      */
     public void clearCallVideo() {
-        Observable.just(true).observeOn(Looper.myLooper() == Looper.getMainLooper() ? Schedulers.trampoline() : AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        Observable.just(true).observeOn(mainThread()).subscribe(aBoolean -> {
             HCLog.i(TAG, "start clearCallVideo");
             // Cleared first so that an init queued after this clear rebuilds the call views.
             isInit = false;
