@@ -16,11 +16,15 @@ import com.eldanix.base.client.QDIMClient;
 import com.eldanix.base.command.response.QDResponse;
 import com.eldanix.base.command.response.QDResponseGOM;
 import com.eldanix.base.dao.QDDownloadInfo;
+import com.eldanix.base.dao.QDFriend;
+import com.eldanix.base.dao.QDGroup;
 import com.eldanix.base.dao.QDUploadInfo;
 import com.eldanix.base.dao.QDUser;
 import com.eldanix.base.databases.QDDownloadInfoHelper;
+import com.eldanix.base.databases.QDFriendHelper;
 import com.eldanix.base.databases.QDFriendInviteHelper;
 import com.eldanix.base.databases.QDGreenDaoHelper;
+import com.eldanix.base.databases.QDGroupHelper;
 import com.eldanix.base.databases.QDUploadInfoHelper;
 import com.eldanix.base.databases.QDUserHelper;
 import com.eldanix.base.greendao.DaoSession;
@@ -58,7 +62,7 @@ public class QDClientContactsTest extends IMTestBase {
     /** What the login listener was told about the org, friend and token fetches. */
     static class Fetches implements QDLoginCallBack {
         volatile boolean complete;
-        volatile Boolean friends, resources;
+        volatile Boolean friends, groups, resources;
         volatile String token;
         volatile long expire;
 
@@ -69,7 +73,7 @@ public class QDClientContactsTest extends IMTestBase {
         public void onLoadingUserInfo() { }
         public void onComplete() { complete = true; }
         public void onFetchFriend(boolean isSuccess, String msg) { friends = isSuccess; }
-        public void onFetchGroup(boolean isSuccess, String msg) { }
+        public void onFetchGroup(boolean isSuccess, String msg) { groups = isSuccess; }
         public void onFetchUserInfo(boolean isSuccess, String msg) { resources = isSuccess; }
         public void onGetToken(boolean isSuccess, String token, long expireTime, String msg) {
             this.token = isSuccess ? token : "failed " + msg;
@@ -202,6 +206,32 @@ public class QDClientContactsTest extends IMTestBase {
             assertEquals(true, removed.get());
             assertNull(db().getQDFriendDao().load(bob.id));
         }
+    }
+
+    /** Friend and group fetches that fail (HTTP down) keep what is stored. */
+    @Test
+    public void failedFetchesKeepTheStoredFriendsAndGroups() throws Exception {
+        login("alice", "123456");
+        QDFriend friend = new QDFriend();
+        friend.setId(bob.id);
+        friend.setName("Bob");
+        QDFriendHelper.insertFriendList(Collections.singletonList(friend));
+        QDGroup group = new QDGroup();
+        group.setId("g-kept");
+        group.setName("Kept");
+        QDGroupHelper.insertGroup(group);
+        server.httpUp(false);
+        try {
+            QDClient.getInstance().fetchAllFriend();
+            QDClient.getInstance().fetchAllGroup();
+            await(() -> fetches.friends != null && fetches.groups != null);
+        } finally {
+            server.httpUp(true);
+        }
+        assertEquals(false, fetches.friends);
+        assertEquals(false, fetches.groups);
+        assertNotNull(db().getQDFriendDao().load(bob.id));
+        assertNotNull(db().getQDGroupDao().load("g-kept"));
     }
 
     @Test

@@ -67,9 +67,8 @@ public class QDFriendManager {
      * text.
      */
     public void fetchFriends() {
-        // The local friend table is cleared before the request is sent, so if the request fails
-        // the table stays empty until a later fetch succeeds.
-        QDFriendHelper.deleteTable();
+        // The local friend table is replaced only when the server answers with the list; a failed
+        // request keeps the stored friends.
         service.getAllFriends(QDIMClient.getInstance().getLoginInfo().getUserID())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,6 +102,7 @@ public class QDFriendManager {
                             }
                             // The whole list is inserted in one call, and listeners are told only
                             // after the insert.
+                            QDFriendHelper.deleteTable();
                             QDFriendHelper.insertFriendList(friendList);
                             QDLoginCallBackManager.getInstance().onFetchFriend(true, "");
                         } else {

@@ -80,9 +80,8 @@ public class QDGroupManager {
      * success value, with the server message or the exception text passed on failure.
      */
     public void fetchGroups() {
-        // The local group table is wiped before the request is sent. A failed request or an error
-        // status therefore leaves no cached groups until the next successful fetch.
-        QDGroupHelper.deleteGroupTable();
+        // The local group table is replaced only on a successful answer; a failed request or an
+        // error status keeps the cached groups.
         service.getAllGroups(QDIMClient.getInstance().getLoginInfo().getUserID(), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,6 +103,7 @@ public class QDGroupManager {
                             }
                             // The whole list is inserted in one batch. With zero groups an empty
                             // list is inserted and success is still reported.
+                            QDGroupHelper.deleteGroupTable();
                             QDGroupHelper.insertGroupList(groupList);
                             QDLoginCallBackManager.getInstance().onFetchGroup(true, "");
                         }
