@@ -29,7 +29,9 @@ import com.qd.eldanix.cloud.fragment.QDCloudDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
@@ -237,6 +239,32 @@ public class QDCloudTest extends QDUITestBase {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("next.txt", 3000))));
         ListView after = main.findViewById(R.id.lv_cloud_list);
         await(() -> "已完成".equals(row(after, 0)));
+    }
+
+    /** 选择器给的 content 地址按显示名拷下来上传；分片写不下的大文件停在已暂停并提示 */
+    @Test
+    public void contentPickUploadsAndUnwritableChunksPause() throws Exception {
+        login("alice", "123456");
+        QDCloudMainActivity main = Robolectric.buildActivity(QDCloudMainActivity.class).setup().get();
+        main.findViewById(R.id.view_cloud_person).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        byte[] bytes = Files.readAllBytes(file("picked.txt", 3000).toPath());
+        Uri content = Uri.parse("content://docs.test/document/picked.txt");
+        shadowOf(app.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(bytes));
+        main.findViewById(R.id.tv_title_right).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content));
+        ListView list = main.findViewById(R.id.lv_cloud_list);
+        await(() -> "已完成".equals(row(list, 0)));
+        assertArrayEquals(bytes, new URL(QDUploadInfoHelper.loadAll().get(0).getUrl()).openStream().readAllBytes());
+
+        File f = file("blocked.bin", QDCloudDetailFragment.CHUNK_SIZE + 100);
+        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Temp/blocked.bin_0.chunk").mkdirs();
+        main.findViewById(R.id.tv_title_right).performClick();
+        pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        await(() -> "已暂停".equals(row(list, 0)));
+        assertEquals(main.getString(R.string.cloud_no_permission_upload), ShadowToast.getTextOfLatestToast());
     }
 
     /** 经 SDK 的整文件上传放到服务端，返回文件 id */

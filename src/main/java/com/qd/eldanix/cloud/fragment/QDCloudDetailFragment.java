@@ -1,10 +1,13 @@
 package com.qd.eldanix.cloud.fragment;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +36,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +177,19 @@ public class QDCloudDetailFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            upload(new File(uri.getPath()));
+            File file = new File(uri.getPath());
+            if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                // 选择器给的是 content 地址：按显示名拷到缓存目录再传
+                try (Cursor cursor = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+                     InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
+                    String name = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : uri.getLastPathSegment();
+                    file = new File(requireContext().getCacheDir(), new File(name).getName());
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException | RuntimeException e) {
+                    file = new File(uri.getPath());
+                }
+            }
+            upload(file);
         }
     }
 
@@ -211,6 +228,10 @@ public class QDCloudDetailFragment extends Fragment {
             QDCloudFileManager.uploadFile(rootId, file.getPath(), info);
         } else if (written) {
             QDCloudFileManager.uploadChunkFile(rootId, info);
+        } else {
+            // 分片写不下（存储满或无权限）：记录停在已暂停，并告诉用户
+            QDUploadInfoHelper.updateState(md5, 0);
+            QDUtil.showToast(getContext(), strNoPerUpload);
         }
         load();
     }
