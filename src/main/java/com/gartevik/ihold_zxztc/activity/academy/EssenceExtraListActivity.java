@@ -41,7 +41,7 @@ import skin.support.content.res.SkinCompatResources;
 
 /**
  * One page per essence type, each with its own list, adapter and page counter at the same index.
- * All pages share one request path, and list replies are routed by currentIndex.
+ * All pages share one request path, and a list reply goes to the tab that requested it.
  */
 public class EssenceExtraListActivity extends BaseActivity {
     @BindView(id = R.id.viewPager)
@@ -54,8 +54,7 @@ public class EssenceExtraListActivity extends BaseActivity {
     private int[] intCurPages;
     private ArrayList<Boolean> isNotLoads;   //记录是否已加载数据
     /**
-     * A type 1 reply fills the tab that is current when the reply arrives, not the tab that made
-     * the request.
+     * The visible tab, whose page the next list request asks for.
      */
     private int currentIndex = 0;
     @BindView(id = R.id.tv_empty)
@@ -75,8 +74,8 @@ public class EssenceExtraListActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        // Replies are routed by request type: 0 is the tab list, 1 is a page of items, 2 is a
-        // delete.
+        // Replies are routed by request type: 0 is the tab list, 2 is a delete, and 10 plus a
+        // tab's index is a page of items for that tab.
         requestCallBack = new requestCallBack() {
             @Override
             public void onSuccess(Object data, int requestType) {
@@ -102,7 +101,7 @@ public class EssenceExtraListActivity extends BaseActivity {
         textParamMap.put("intPageSize", String.valueOf(10));
         // Pages are 1-based with 10 items each. Page 3 asks for items 21–30.
         textParamMap.put("intCurPage", "" + intCurPages[currentIndex]);
-        doRequestNormal(ApiManager.getInstance().getBookEssenceList(textParamMap), 1);
+        doRequestNormal(ApiManager.getInstance().getBookEssenceList(textParamMap), 10 + currentIndex);
 
     }
     //删除精华条目
@@ -115,11 +114,12 @@ public class EssenceExtraListActivity extends BaseActivity {
 
     /**
      * Any exception while handling a reply leaves the screen in its earlier state; for a list reply
-     * the refresh and load-more indicators of the current tab are ended.
+     * the refresh and load-more indicators of its tab are ended.
      */
     private void doLogic(int requestType, Object data) {
+        int index = requestType - 10;
         try {
-            switch (requestType) {
+            switch (requestType < 10 ? requestType : 1) {
                 case 0:
                     menuObjList = ((AcademyListBean) data).getObjList();
 
@@ -141,23 +141,23 @@ public class EssenceExtraListActivity extends BaseActivity {
                     break;
                 case 1:
                     AcademyListBean listBean = (AcademyListBean) data;
-                    EssenceExtraListAdapter adapter = adapters.get(currentIndex);
-                    SmartRefreshLayout layout = myViews.get(currentIndex).findViewById(R.id.refreshLayout);
+                    EssenceExtraListAdapter adapter = adapters.get(index);
+                    SmartRefreshLayout layout = myViews.get(index).findViewById(R.id.refreshLayout);
                     //绑定数据
                     ArrayList<AcademyListBean.AcademyList> objList = listBean.getObjList();
                     // Passes the count loaded so far as page × 10. On page 3 that is 30, compared
                     // against the total count.
                     Utils.setLoadMoreViewState(listBean.getIntAllCount(),
-                            intCurPages[currentIndex] * 10, "", layout, adapter);
+                            intCurPages[index] * 10, "", layout, adapter);
                     // Page 1 comes from a refresh or a tab switch and replaces the list. Later
                     // pages append to it.
-                    if (intCurPages[currentIndex] == 1) {
+                    if (intCurPages[index] == 1) {
                         adapter.setList(objList);
                     } else {
                         adapter.addData(objList);
                     }
                     if ((isNotLoads != null) && (isNotLoads.size() > 0))
-                        isNotLoads.set(currentIndex, true);
+                        isNotLoads.set(index, true);
                     break;
                 case 2:
                     showToast(getResources().getString(R.string.string_del_success));
@@ -165,8 +165,8 @@ public class EssenceExtraListActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-            if (requestType == 1 && myViews != null && currentIndex < myViews.size()) {
-                SmartRefreshLayout layout = myViews.get(currentIndex).findViewById(R.id.refreshLayout);
+            if (requestType >= 10 && myViews != null && index < myViews.size()) {
+                SmartRefreshLayout layout = myViews.get(index).findViewById(R.id.refreshLayout);
                 layout.finishRefresh();
                 layout.finishLoadMore();
             }

@@ -117,6 +117,18 @@ public class AcademyScreensTest extends AppTestBase {
     }
 
     @Test
+    public void essencePageArrivingAfterTabSwitchStaysInItsTab() {
+        Activity a = start(EssenceExtraListActivity.class, extras("strGroupId", "g1"));
+        waitForCall("getBookEssenceList", 1);
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.viewPager);
+        ((SmartRefreshLayout) pager.getChildAt(0).findViewById(R.id.refreshLayout)).autoLoadMore();
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitForCall("getBookEssenceList", 3);
+        assertEquals(12, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) pager.getChildAt(1).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void joinTypeShowsConfigAndSaves() {
         Activity a = start(JoinGroupTypeSetActivity.class, extras("strId", "qd-g1", "strName", "省政协读书群"));
         waitFor(() -> "邀请加入".equals(((com.gartevik.ihold_zxztc.view.MenuItemLayout) a.findViewById(R.id.ml_type)).getValue()));
