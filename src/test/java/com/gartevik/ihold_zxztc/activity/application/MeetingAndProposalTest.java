@@ -113,6 +113,20 @@ public class MeetingAndProposalTest extends AppTestBase {
     }
 
     @Test
+    public void errorCorrectionMarksTheFixOfALaterSentence() {
+        ErrorCorrectionBean bean = new Gson().fromJson("{\"content\":\"我们应该加强管理\",\"detail\":[[\"加墙\",\"加强\",\"11\",\"13\"]]}", ErrorCorrectionBean.class);
+        ArrayList<ErrorCorrectionBean> list = new ArrayList<>();
+        list.add(bean);
+        Bundle b = new Bundle();
+        b.putSerializable("objList", list);
+        b.putString("strContentOne", "今天天气很好。我们应该加墙管理");
+        Activity a = start(ErrorCorrectionListActivity.class, b);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        assertEquals("我们应该加墙管理", text(listItem(rv, 0), R.id.tv_error));
+        assertEquals("我们应该加强管理", text(listItem(rv, 0), R.id.tv_sure));
+    }
+
+    @Test
     public void joinSupportAgrees() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Proposal_JoinSupportListFragment fragment = Proposal_JoinSupportListFragment.newInstance("p1");

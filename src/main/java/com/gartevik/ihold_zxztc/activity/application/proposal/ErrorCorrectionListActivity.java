@@ -80,18 +80,22 @@ public class ErrorCorrectionListActivity extends BaseActivity {
         protected void convert(ViewHolder viewHolder, ErrorCorrectionBean item) {
             String content = item.getContent();
             // Each detail row holds the error text at [0], the corrected text at [1], and start
-            // and end offsets at [2] and [3].
-            StringBuffer stringBuffer = new StringBuffer(content);
-            for (int i = 0; i < item.getDetail().length; i++) {
+            // and end offsets in strContentOne at [2] and [3]. Applied to strContentOne, last row
+            // first, this item's corrections give a text in which its content starts where the
+            // item starts.
+            StringBuffer stringBuffer = new StringBuffer(strContentOne);
+            for (int i = item.getDetail().length - 1; i >= 0; i--) {
                 // Offsets arrive as strings; a non-numeric value throws NumberFormatException.
-                stringBuffer.replace(Integer.parseInt(item.getDetail()[i][2]), Integer.parseInt(item.getDetail()[i][3]), item.getDetail()[i][0]);
+                stringBuffer.replace(Integer.parseInt(item.getDetail()[i][2]), Integer.parseInt(item.getDetail()[i][3]), item.getDetail()[i][1]);
 
             }
             // The offsets count from the start of strContentOne, so this item's own start there is
             // subtracted. If the item starts at 12 and a row spans 15 to 17, the span covers 3 to
-            // 5 here. strContentOne must come from the extras, or this call throws.
-            int substringIndex = strContentOne.indexOf(stringBuffer.toString(), item.getDetail().length > 0
-                    ? Math.max(0, Integer.parseInt(item.getDetail()[0][3]) - stringBuffer.length()) : 0);
+            // 5 here. strContentOne must come from the extras, or this row throws.
+            int substringIndex = stringBuffer.indexOf(content, item.getDetail().length > 0
+                    ? Math.max(0, Integer.parseInt(item.getDetail()[0][2]) - content.length()) : 0);
+            // The item as written is the same stretch of strContentOne, with its error texts.
+            stringBuffer = new StringBuffer(strContentOne.substring(substringIndex, substringIndex + content.length() + strContentOne.length() - stringBuffer.length()));
             SpannableStringBuilder strError = new SpannableStringBuilder(stringBuffer.toString());
             SpannableStringBuilder strupdate = new SpannableStringBuilder(item.getContent());
             for (int j = 0; j < item.getDetail().length; j++) {
