@@ -4,8 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.gavin.giframe.service.GIDownloadService;
 import com.gavin.giframe.utils.GIToastUtil;
@@ -27,7 +28,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             String ext = MimeTypeMap.getFileExtensionFromUrl(filePath);
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
             Intent view = new Intent(Intent.ACTION_VIEW);
-            view.setDataAndType(Uri.fromFile(new File(filePath)), type == null ? "*/*" : type);
+            // 下载的文件在应用私有目录，经 FileProvider 交给打开它的应用
+            view.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath)), type == null ? "*/*" : type);
             view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(view);

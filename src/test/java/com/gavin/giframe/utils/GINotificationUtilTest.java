@@ -18,23 +18,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GINotificationUtilTest {
     @Test
-    public void downloadProgressThenClickOpensTheFile() {
+    public void downloadProgressThenClickOpensTheFile() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         GINotificationUtil util = new GINotificationUtil(app, 7, 0);
         util.notify_progress(android.R.drawable.stat_sys_download, "书", "书.epub", "0%");
-        util.notify_progress_update(40, 3, "/tmp/书.epub");
+        java.io.File file = new java.io.File(app.getFilesDir(), "ebook/书.epub");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "正文".getBytes("UTF-8"));
+        util.notify_progress_update(40, 3, file.getPath());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getNotification(7);
         assertEquals(40, n.extras.getInt(Notification.EXTRA_PROGRESS));
         assertEquals("channel_download", n.getChannelId());
-        util.notify_progress_update(100, 3, "/tmp/书.epub");
+        util.notify_progress_update(100, 3, file.getPath());
         n = shadowOf(nm).getNotification(7);
         assertEquals("下载完成，点击可查看", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent click = shadowOf(n.contentIntent).getSavedIntent();
         new NotificationBroadcastReceiver().onReceive(app, click);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("/tmp/书.epub", view.getData().getPath());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("正文", new String(app.getContentResolver().openInputStream(view.getData()).readAllBytes(), "UTF-8"));
     }
 
     @Test
