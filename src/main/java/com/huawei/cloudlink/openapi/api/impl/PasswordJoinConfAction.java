@@ -60,10 +60,11 @@ public class PasswordJoinConfAction implements IAction {
     public void actionPerformed() {
         HCLog.i(TAG, " userClick enter conf by id confId: " + StringUtil.formatString(passwordParam.getConfId()));
 
-        // The conf ID must contain only digits. Otherwise the flow stops here, before the network
-        // check.
+        // The conf ID must contain only digits. Otherwise the caller is told of the argument error
+        // and the flow stops here, before the network check.
         if (!StringUtil.onlyContainNum(passwordParam.getConfId())) {
             HCLog.i(TAG, "confId contain other character");
+            failOnMainThread(com.huawei.hwmbiz.exception.Error.Common_Api_ArgsError.getCode(), "会议id只能由数字组成！");
             return;
         }
         // The network result is handled on the main thread. A failing check is logged and

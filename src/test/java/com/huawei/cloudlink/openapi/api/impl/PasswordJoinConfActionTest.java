@@ -79,8 +79,8 @@ public class PasswordJoinConfActionTest {
 
     @Test
     public void joinsWithTheRightPasswordOnly() {
-        // 会议ID只能是数字：不入会，也不回调
-        assertEquals("none", join("12ab", "246810").result);
+        // 会议ID只能是数字：不入会，调用方收到参数错误
+        assertEquals("failed:10000001", join("12ab", "246810").result);
         // 密码错误：调用方收到失败，未入会
         assertTrue(join(confId, "111111").result.startsWith("failed:"));
         assertFalse(StandInConfServer.getInstance().participantNames(confId).contains("王五"));
