@@ -126,6 +126,17 @@ public class GHLocalWebViewActivityTest {
     }
 
     @Test
+    public void checkboxDialogRightButtonReportsTheCheckbox() throws Exception {
+        // 点右键：勾选状态与左键用同一键名回给页面
+        String dialogCall = invoke("component", "showCheckboxDialog", "{\"id\":\"c1\",\"message\":\"不再提示\","
+            + "\"isChecked\":true,\"buttons\":{\"leftBtn\":{\"title\":\"取消\"},\"rightBtn\":{\"title\":\"确定\"}}}");
+        BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
+        dialog.getButtonLayout().getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answer(dialogCall).getJSONObject("data").getBoolean("isChecked"));
+    }
+
+    @Test
     public void popupListsTheItemsAfterADisabledOne() throws Exception {
         // 第一项不可用，其后两项不带disabled：两项都列出，点第一项回序号0
         String popupCall = invoke("component", "popup", "{\"title\":\"操作\",\"isShowCancelBtn\":false,\"list\":["

@@ -435,7 +435,7 @@ public class ComponentApi implements IBridgeImpl {
                         Map<String, Object> result = new HashMap<>();
                         result.put("id", idFromJS);
                         result.put("index", index);
-                        result.put("checked", checkboxDialog.isChecked());
+                        result.put("isChecked", checkboxDialog.isChecked());
                         callback.applySuccess(result);
                         dialog.dismiss();
                     })
