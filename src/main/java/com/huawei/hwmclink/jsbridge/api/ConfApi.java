@@ -469,8 +469,9 @@ public class ConfApi implements IBridgeImpl {
                     joinConfByIdParam.setAdvanceSet(advanceSet);
 
                     // This listener is registered before joinConfById so that a need-password or
-                    // wrong-password notice for this join reaches the dialog. It is removed only
-                    // on a successful join or when the user cancels the password dialog.
+                    // wrong-password notice for this join reaches the dialog. It is removed on a
+                    // successful join, when the first join fails, or when the user cancels the
+                    // password dialog.
                     SimpleConfListener mSimpleConfListener = new SimpleConfListener() {
                         @Override
                         public void onJoinConfNeedPwdNotify(JoinConfResult joinConfResult) {
@@ -526,6 +527,7 @@ public class ConfApi implements IBridgeImpl {
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                HWMConf.getInstance().getConfSdkApi().getConfApi().removeListener(mSimpleConfListener);
                 joinConfByIdOnFailed(errorCode, errorMsg, activity, callback);
             }
         });
