@@ -22,6 +22,7 @@ import com.huawei.hwmconf.presentation.router.ConfRouter;
 import com.huawei.hwmconf.presentation.view.floatwindow.AudioFloatWindowView;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmconf.presentation.view.fragment.DataFragment;
+import com.huawei.hwmconf.presentation.view.fragment.GalleryVideoFragment;
 import com.huawei.hwmconf.presentation.view.fragment.LargeVideoFragment;
 import com.huawei.meeting.ConfGLView;
 import com.huawei.hwmconf.sdk.HWMConf;
@@ -217,5 +218,25 @@ public class InMeetingActivityTest {
         // 以与会者入会：没有录制权限，更多里没有录制项
         InMeetingActivity activity = MeetingTestSupport.joinWithPassword(confId, "246810");
         assertNull(recordItem(activity));
+    }
+
+    @Test
+    public void doubleTapInTheGalleryWhileOthersShareShowsTheLargeVideo() {
+        InMeetingActivity activity = startInMeeting(18);
+        String confId = MeetingTestSupport.confApi().getConfInfo().getConfId();
+        StandInConfServer.getInstance().joinParticipant(confId, "bob");
+        StandInConfServer.getInstance().joinParticipant(confId, "carol");
+        StandInConfServer.getInstance().shareScreen(confId, "bob");
+        MeetingTestSupport.idle();
+        // 共享页、大画面、画廊：在画廊里双击一人，锁定并回到大画面
+        activity.setViewPageCurrentItem(2);
+        MeetingTestSupport.idle();
+        View quadrant = ((GalleryVideoFragment) activity.getCurrentFragment()).getView().findViewById(R.id.top_right_layout);
+        for (long t : new long[] {0, 100}) {
+            quadrant.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            quadrant.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        MeetingTestSupport.idle();
+        assertTrue(activity.getCurrentFragment() instanceof LargeVideoFragment);
     }
 }
