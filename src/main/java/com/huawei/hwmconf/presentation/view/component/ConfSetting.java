@@ -290,6 +290,7 @@ public class ConfSetting extends FrameLayout implements View.OnClickListener {
      * Rebuilds the rows so chairman-only entries follow the new role.
      */
     public void setSelfRoleChanged() {
+        removeAllViews();
         init(getContext());
     }
   

@@ -2,6 +2,8 @@ package com.huawei.hwmconf.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.widget.Switch;
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
 import com.huawei.hwmconf.sdk.SimpleConfListener;
+import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmmobileconfui.R;
 
 import org.junit.After;
@@ -55,5 +58,25 @@ public class ConfSettingActivityTest {
         MeetingTestSupport.idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NetworkDetectionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 自己释放主持人：角色变化通知到设置页 */
+    private static void releaseHost() {
+        MeetingTestSupport.confApi().releaseChairman(new HwmCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+            }
+        });
+        MeetingTestSupport.idle();
+    }
+
+    @Test
+    public void releasingTheHostRoleLeavesOneSettingsPageWithoutHostRows() {
+        MeetingTestSupport.startMeeting(17);
+        ConfSettingActivity activity = MeetingTestSupport.open(ConfSettingActivity.class, null);
+        assertNotNull(activity.findViewById(R.id.hwmconf_confsetting_lock_meeting));
+        releaseHost();
+        // 不再是主持人：页面按新角色重建，锁定会议一项不再出现
+        assertNull(activity.findViewById(R.id.hwmconf_confsetting_lock_meeting));
     }
 }
