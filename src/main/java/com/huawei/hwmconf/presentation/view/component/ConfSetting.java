@@ -259,8 +259,8 @@ public class ConfSetting extends FrameLayout implements View.OnClickListener {
         mMenuWithTextRouterText = view.findViewById(R.id.conf_setting_route_with_text_tv);
         RelativeLayout routeLayout = view.findViewById(R.id.conf_setting_route_with_text);
         mNewImage = view.findViewById(R.id.mine_setting_new_image);
-        updateRouterMenuWithText();
         mMenuWithTextRouterText.setText(menu.getTextRes());
+        updateRouterMenuWithText();
         routeLayout.setTag(menu);
         routeLayout.setOnClickListener(new OnSingleClickListener() {
             @Override

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.huawei.hwmconf.presentation.ConfUIConfig;
 import com.huawei.hwmconf.presentation.MeetingTestSupport;
+import com.huawei.hwmconf.sdk.HWMConf;
 import com.huawei.hwmconf.sdk.SimpleConfListener;
 import com.huawei.hwmfoundation.callback.HwmCallback;
 import com.huawei.hwmmobileconfui.R;
@@ -78,5 +80,22 @@ public class ConfSettingActivityTest {
         releaseHost();
         // 不再是主持人：页面按新角色重建，锁定会议一项不再出现
         assertNull(activity.findViewById(R.id.hwmconf_confsetting_lock_meeting));
+    }
+
+    @Test
+    public void cameraDirectionRowShowsTheChosenDirectionAfterARoleChange() {
+        MeetingTestSupport.startMeeting(18);
+        HWMConf.getInstance().getConfSdkApi().getDeviceApi().openCamera(true);
+        MeetingTestSupport.idle();
+        // 摄像头方向选为 180°
+        CameraDirectionActivity choose = MeetingTestSupport.open(CameraDirectionActivity.class, null);
+        choose.findViewById(R.id.camera_direction_rotation).performClick();
+        choose.findViewById(R.id.camera_direction_rotation).performClick();
+        choose.onBackPressed();
+        ConfSettingActivity activity = MeetingTestSupport.open(ConfSettingActivity.class, null);
+        releaseHost();
+        // 按新角色重建后，摄像头方向一项仍显示所选方向
+        TextView direction = activity.findViewById(R.id.conf_setting_route_with_text_tv);
+        assertEquals(activity.getString(R.string.hwmconf_rotation_180), direction.getText().toString());
     }
 }
