@@ -109,7 +109,7 @@ public class ChatItemModelMapper {
         }
 
         // 设置是否是外部消息
-        chatItemModel.setExternal(!isWebinar() && isExternal(participantInfoList, myOuterId));
+        chatItemModel.setExternal(!isWebinar() && isExternal(findSender(message.userAccount, participantInfoList), myOuterId));
         return  chatItemModel;
     }
 
@@ -203,7 +203,7 @@ public class ChatItemModelMapper {
      * 判断：参会人员列表中包含组织Id和自己outerId不一致的，则为外部人员
      * @param participantInfoList 参会人员列表
      * @param myOuterId         自己的外部Id
-     * @return  会议中是否包含外部人员
+     * @return  列表中是否有外部人员
      */
     private boolean isExternal(List<HwmParticipantInfo> participantInfoList, String myOuterId) {
         if (null == participantInfoList) {
