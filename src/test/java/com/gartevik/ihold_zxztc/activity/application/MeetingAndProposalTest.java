@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -100,30 +101,18 @@ public class MeetingAndProposalTest extends AppTestBase {
 
     @Test
     public void errorCorrectionMarksTheFix() {
-        ErrorCorrectionBean bean = new Gson().fromJson("{\"content\":\"我们应该加强管理\",\"detail\":[[\"加墙\",\"加强\",\"4\",\"6\"]]}", ErrorCorrectionBean.class);
-        ArrayList<ErrorCorrectionBean> list = new ArrayList<>();
-        list.add(bean);
+        // 第二句从整段的第 9 个字起，纠错的位置按整段算
+        ErrorCorrectionBean[] beans = new Gson().fromJson("[{\"content\":\"我们应该加强管理\",\"detail\":[[\"加墙\",\"加强\",\"4\",\"6\"]]},"
+                + "{\"content\":\"今天天气很好\",\"detail\":[[\"汽\",\"气\",\"12\",\"13\"]]}]", ErrorCorrectionBean[].class);
         Bundle b = new Bundle();
-        b.putSerializable("objList", list);
-        b.putString("strContentOne", "我们应该加墙管理");
+        b.putSerializable("objList", new ArrayList<>(Arrays.asList(beans)));
+        b.putString("strContentOne", "我们应该加墙管理。今天天汽很好");
         Activity a = start(ErrorCorrectionListActivity.class, b);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals("我们应该加墙管理", text(listItem(rv, 0), R.id.tv_error));
         assertEquals("我们应该加强管理", text(listItem(rv, 0), R.id.tv_sure));
-    }
-
-    @Test
-    public void errorCorrectionMarksTheFixOfALaterSentence() {
-        ErrorCorrectionBean bean = new Gson().fromJson("{\"content\":\"我们应该加强管理\",\"detail\":[[\"加墙\",\"加强\",\"11\",\"13\"]]}", ErrorCorrectionBean.class);
-        ArrayList<ErrorCorrectionBean> list = new ArrayList<>();
-        list.add(bean);
-        Bundle b = new Bundle();
-        b.putSerializable("objList", list);
-        b.putString("strContentOne", "今天天气很好。我们应该加墙管理");
-        Activity a = start(ErrorCorrectionListActivity.class, b);
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        assertEquals("我们应该加墙管理", text(listItem(rv, 0), R.id.tv_error));
-        assertEquals("我们应该加强管理", text(listItem(rv, 0), R.id.tv_sure));
+        assertEquals("今天天汽很好", text(listItem(rv, 1), R.id.tv_error));
+        assertEquals("今天天气很好", text(listItem(rv, 1), R.id.tv_sure));
     }
 
     @Test
